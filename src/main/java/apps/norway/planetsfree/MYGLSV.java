@@ -168,12 +168,12 @@ public class MYGLSV extends GLSurfaceView {
 		new PointF(-baseWidth+0.727f/2,0.207f),new PointF(-baseWidth+1.273f/2,0.207f),new PointF(-baseWidth+1.546f/2,0.207f),
 		new PointF(-baseWidth+0.727f/2,-0.045f),new PointF(-baseWidth+1.273f/2,-0.045f),new PointF(-baseWidth+1.546f/2,-0.045f)
 	};
-	private static PointF backHitPos = new PointF(-baseWidth+0.200f/2,-0.900f);
-	private static PointF ctxPos1 = new PointF(1.000f/2,0.190f);
-	private static PointF ctxPos2 = new PointF(-0.100f/2,0.190f);
-	private static PointF ctxPos3 = new PointF( 2.100f/2,0.190f);
-	private static PointF ctxPos4 = new PointF(0.500f/2,0.190f);
-	private static PointF ctxPos5 = new PointF(1.500f/2,0.190f);
+	static PointF backHitPos = new PointF(-baseWidth+0.200f/2,-0.900f);
+	static PointF ctxPos1 = new PointF(1.000f/2,0.190f);
+	static PointF ctxPos2 = new PointF(-0.100f/2,0.190f);
+	static PointF ctxPos3 = new PointF( 2.100f/2,0.190f);
+	static PointF ctxPos4 = new PointF(0.500f/2,0.190f);
+	static PointF ctxPos5 = new PointF(1.500f/2,0.190f);
 
 
 	/**

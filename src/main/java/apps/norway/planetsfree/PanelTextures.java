@@ -380,7 +380,7 @@ public class PanelTextures {
         	case 1:
         		// factPairs[1] and factPairs[2] index the per-planet value array, and index 0 is
         		// not read here, so factPairs needs at least three entries. The same index picks
-        		// the composition text and the planetNames entry inside drawFactValue.
+        		// the composition text and the rings entry inside drawFactValue.
         		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.diameter,factPairs[1]);
         		break;
         	case 2:
@@ -393,7 +393,7 @@ public class PanelTextures {
         		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.gravity,factPairs[1]);
         		break;
         	case 5:
-        		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.atmosphere,factPairs[1]);
+        		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.temperature,factPairs[1]);
         		break;
         	case 6:
         		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.satellites,factPairs[1]);
@@ -450,7 +450,7 @@ public class PanelTextures {
         		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.gravity,factPairs[2]);
         		break;
         	case 5:
-        		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.atmosphere,factPairs[2]);
+        		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.temperature,factPairs[2]);
         		break;
         	case 6:
         		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.satellites,factPairs[2]);
@@ -592,7 +592,7 @@ public class PanelTextures {
         		else
         		{
         			// For a mode other than 0 the label reads "rings", and drawFactValue draws
-        			// PlanetData.planetNames[valueNumber] in that mode.
+        			// the ring answer PlanetData.rings[valueNumber] in that mode.
         			planetPanelCanvas.drawText("rings",250,170,planetPanelPaint);
         		}
         		
@@ -866,7 +866,7 @@ public class PanelTextures {
                 	// Right alignment is set again so the name stays right-aligned whatever Paint
                 	// is passed in.
                 	paint.setTextAlign(Paint.Align.RIGHT);
-        			canvas.drawText(PlanetData.planetNames[valueNumber],460,165,paint);
+        			canvas.drawText(PlanetData.rings[valueNumber],460,165,paint);
         		}
         		break;
         	case 7:

@@ -656,7 +656,7 @@ public class PlanetQuiz {
     Typeface title = Typeface.createFromAsset(context.getAssets(), "fonts/rreg.ttf");
     paint.setTypeface(title);
     // Question counter "n/total", right-aligned near the right edge.
-    drawText(cvs,paint,2,7,50,Integer.toString(PlanetData.questionNumber)+"/"+Integer.toString(questionCount),985,45);
+    drawText(cvs,paint,2,7,50,Integer.toString(GameRenderer.questionNumber)+"/"+Integer.toString(questionCount),985,45);
     // Draw the next question and fill the answer labels
     drawNextQuestion(cvs,paint);
     // Question texture
@@ -1044,7 +1044,7 @@ public class PlanetQuiz {
       case 4: input = 230;break;
     }
     // Arrow only while a question is in progress
-    if (questionCount >= PlanetData.questionNumber && PlanetData.questionNumber > 0) {
+    if (questionCount >= GameRenderer.questionNumber && GameRenderer.questionNumber > 0) {
       // The arrow appears only while 1 <= questionNumber <= questionCount.
       drawText(cvs,paint,1,5,50,">",30,input);
       // Three 20-pixel strokes one pixel apart at the same height form the arrow's thick tail.

@@ -181,9 +181,9 @@ public class PlanetQuiz2 {
         {
          // Hard is checked before medium, so it wins if both flags are set. The row is shuffled in
          // place and its first three entries become three distinct wrong answers.
-         if(PlanetQuiz.difficulty[1]){Collections.shuffle(Arrays.asList(valuesHard[q]));//randomize wrong answers
+         if(PlanetQuiz.difficultyOn[1]){Collections.shuffle(Arrays.asList(valuesHard[q]));//randomize wrong answers
           for(x=-1;++x<3;){options[x]=valuesHard[q][x];}}
-         else if(PlanetQuiz.difficulty[2]){Collections.shuffle(Arrays.asList(valuesMedium[q]));for(x=-1;++x<3;){options[x]=valuesMedium[q][x];}}
+         else if(PlanetQuiz.difficultyOn[2]){Collections.shuffle(Arrays.asList(valuesMedium[q]));for(x=-1;++x<3;){options[x]=valuesMedium[q][x];}}
                              else{Collections.shuffle(Arrays.asList(valuesEasy[q]));for(x=-1;++x<3;){options[x]=valuesEasy[q][x];}}
         }
     }
@@ -236,24 +236,24 @@ public class PlanetQuiz2 {
          styles[1]=0;texts[1]="Hva er";styles[2]=1;texts[2]=" overflatetemperatur ";styles[3]=0;texts[3]="i";styles[4]=4;texts[4]=" °C ";styles[5]=0;texts[5]="av planeten ";styles[6]=2;texts[6]=planet;styles[7]=0;texts[7]=" ?";drawTextLines(7, canvas, paint);answer=formatInt(PlanetData.temperature[p]);
          // Hard uses values5, medium values4, easy values; the first three after the shuffle
          // become the wrong answers.
-         if(PlanetQuiz.difficulty[1]){Collections.shuffle(Arrays.asList(values5));for(int i=-1;++i<3;){options[i]=values5[i];}}
-         else if(PlanetQuiz.difficulty[2]){Collections.shuffle(Arrays.asList(values4));for(int i=-1;++i<3;){options[i]=values4[i];}}
+         if(PlanetQuiz.difficultyOn[1]){Collections.shuffle(Arrays.asList(values5));for(int i=-1;++i<3;){options[i]=values5[i];}}
+         else if(PlanetQuiz.difficultyOn[2]){Collections.shuffle(Arrays.asList(values4));for(int i=-1;++i<3;){options[i]=values4[i];}}
          else{Collections.shuffle(Arrays.asList(values));for(int i=-1;++i<3;){options[i]=values[i];}}
         }
         else if(numbers[0]<=7) //3 in 10 questions are in Kelvin
         {
          // Kelvin is the Celsius value plus 273: -150 gives "123".
          styles[1]=0;texts[1]="Hva er";styles[2]=1;texts[2]=" overflatetemperatur ";styles[3]=0;texts[3]="av ";styles[4]=2;texts[4]=planet;styles[5]=0;texts[5]=" i";styles[6]=4;texts[6]=" grader Kelvin ";styles[7]=0;texts[7]="?";drawTextLines(7, canvas, paint);answer=formatInt(PlanetData.temperature[p]+273);
-         if(PlanetQuiz.difficulty[1]){Collections.shuffle(Arrays.asList(values6));for(int i=-1;++i<3;){options[i]=values6[i];}}
-         else if(PlanetQuiz.difficulty[2]){Collections.shuffle(Arrays.asList(values3));for(int i=-1;++i<3;){options[i]=values3[i];}}
+         if(PlanetQuiz.difficultyOn[1]){Collections.shuffle(Arrays.asList(values6));for(int i=-1;++i<3;){options[i]=values6[i];}}
+         else if(PlanetQuiz.difficultyOn[2]){Collections.shuffle(Arrays.asList(values3));for(int i=-1;++i<3;){options[i]=values3[i];}}
          else{Collections.shuffle(Arrays.asList(values2));for(int i=-1;++i<3;){options[i]=values2[i];}}
         }
         else //3 in 10 questions are about gases of atmosphere
         {
          // values10 is indexed by planet number 1..8; slot 0 is a placeholder.
          styles[1]=1;texts[1]="Atmosfæren ";styles[2]=0;texts[2]="til ";styles[3]=2;texts[3]=planet;styles[4]=0;texts[4]=" består";styles[5]=0;texts[5]="hovedsaklig av hvilke";styles[6]=4;texts[6]=" gasser";styles[7]=0;texts[7]=" ?";drawTextLines(7, canvas, paint);answer=values10[p];
-         if(PlanetQuiz.difficulty[1]){Collections.shuffle(Arrays.asList(values9));for(int i=-1;++i<3;){options[i]=values9[i];}}
-         else if(PlanetQuiz.difficulty[2]){Collections.shuffle(Arrays.asList(values8));for(int i=-1;++i<3;){options[i]=values8[i];}}
+         if(PlanetQuiz.difficultyOn[1]){Collections.shuffle(Arrays.asList(values9));for(int i=-1;++i<3;){options[i]=values9[i];}}
+         else if(PlanetQuiz.difficultyOn[2]){Collections.shuffle(Arrays.asList(values8));for(int i=-1;++i<3;){options[i]=values8[i];}}
          else{Collections.shuffle(Arrays.asList(values7));for(int i=-1;++i<3;){options[i]=values7[i];}}
         }
     }
@@ -283,16 +283,16 @@ public class PlanetQuiz2 {
      int player = 95; switch (PlanetQuiz.currentPlayer) { case 2: player = 140; break;case 3:player = 185;break;case 4:player = 230;break; };
         // The green marker appears only once questionCount has reached questionNumber and
         // questionNumber is above zero.
-        if (PlanetQuiz.questionCount >= PlanetData.questionNumber && PlanetData.questionNumber > 0) {
+        if (PlanetQuiz.questionCount >= GameRenderer.questionNumber && GameRenderer.questionNumber > 0) {
          drawText(canvas, paint, 1, 5, 50, ">", 30, player);
          drawText(canvas, paint, 1, 5, 20, "|", 20, player - 10);
          drawText(canvas, paint, 1, 5, 20, "|", 21, player - 10);
          drawText(canvas, paint, 1, 5, 20, "|", 22, player -= 10);
         }
-       drawText(canvas, paint, 1, 0, 40, Integer.toString(PlanetQuiz.scorePercent[1])+" %", 195, 95);
-       drawText(canvas, paint, 1, (PlanetQuiz.playerCount > 1) ? 0 : 3, 40, Integer.toString(PlanetQuiz.scorePercent[2])+" %", 195, 140);
-       drawText(canvas, paint, 1, (PlanetQuiz.playerCount > 2) ? 0 : 3, 40, Integer.toString(PlanetQuiz.scorePercent[3])+" %", 195, 185);
-       drawText(canvas, paint, 1, (PlanetQuiz.playerCount > 3) ? 0 : 3, 40, Integer.toString(PlanetQuiz.scorePercent[4])+" %", 195, 230);
+       drawText(canvas, paint, 1, 0, 40, Integer.toString(PlanetQuiz.playerScores[1])+" %", 195, 95);
+       drawText(canvas, paint, 1, (PlanetQuiz.playerCount > 1) ? 0 : 3, 40, Integer.toString(PlanetQuiz.playerScores[2])+" %", 195, 140);
+       drawText(canvas, paint, 1, (PlanetQuiz.playerCount > 2) ? 0 : 3, 40, Integer.toString(PlanetQuiz.playerScores[3])+" %", 195, 185);
+       drawText(canvas, paint, 1, (PlanetQuiz.playerCount > 3) ? 0 : 3, 40, Integer.toString(PlanetQuiz.playerScores[4])+" %", 195, 230);
      // All render methods upload the same way: bind, linear filtering with no mipmaps, clamp on
      // both axes, then copy the bitmap into the bound texture. This must run on a thread with a
      // current GL context, and recycle must come after texImage2D, which reads the pixels.
@@ -316,7 +316,7 @@ public class PlanetQuiz2 {
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/rreg.ttf");
         paint.setTypeface(typeface);
          // Counter such as "3/10", right aligned at x 985 in grey.
-         drawText(canvas, paint, 2, 7, 50, Integer.toString(PlanetData.questionNumber) + "/" + Integer.toString(PlanetQuiz.questionCount), 985, 45);
+         drawText(canvas, paint, 2, 7, 50, Integer.toString(GameRenderer.questionNumber) + "/" + Integer.toString(PlanetQuiz.questionCount), 985, 45);
         // Must run before the label loop, because it fills labels and answerPosition. It also
         // draws the question text onto this canvas before the upload.
         nextQuestion(canvas, paint);
@@ -401,9 +401,9 @@ public class PlanetQuiz2 {
 
         // Finds the top score j over slots 1..4. Scanning down with >= gives a tie to the lowest
         // player number: scores 80, 90, 90, 0 give j 90 and b 2.
-        int j = 0, b = 0;for (int i = 4; i >= 1; i--) {if (PlanetQuiz.scorePercent[i] >= j) {j = PlanetQuiz.scorePercent[i];b = i;}}
+        int j = 0, b = 0;for (int i = 4; i >= 1; i--) {if (PlanetQuiz.playerScores[i] >= j) {j = PlanetQuiz.playerScores[i];b = i;}}
         // l counts slots holding the top score; more than one means a draw.
-        int l=0;for (int i = 1; i <= 4; i++) {if (PlanetQuiz.scorePercent[i] == j) {l=l+1;}}
+        int l=0;for (int i = 1; i <= 4; i++) {if (PlanetQuiz.playerScores[i] == j) {l=l+1;}}
         // The winner's number is drawn separately at x 510, into the gap in "SPILLER      VINNER
         // !".
         if(PlanetQuiz.playerCount>1){if(l>1){drawText(canvas, paint, 1, 2, 75, "UAVGJORT !", 512, 100);}
@@ -411,11 +411,11 @@ public class PlanetQuiz2 {
         }else{
             // For one player, the bands under 70, 70–79, 80–89, 90–99 and exactly 100 each get
             // their own heading.
-            if(PlanetQuiz.scorePercent[1]<70){drawText(canvas, paint, 1, 2, 75, "BRA FORSØK !", 512, 100);drawText(canvas, paint, 1, 2, 50, "Kan du gjøre det bedre?", 512, 175);}
-            else if(PlanetQuiz.scorePercent[1]<80){drawText(canvas, paint, 1, 2, 75, "BRA !", 512, 100);drawText(canvas, paint, 1, 2, 50, "Kan du gjøre det bedre?", 512, 175);}
-            else if(PlanetQuiz.scorePercent[1]<90){drawText(canvas, paint, 1, 2, 75, "FLOTT !", 512, 100);drawText(canvas, paint, 1, 2, 50, "Kan du gjøre det enda bedre?", 512, 175);}
-            else if(PlanetQuiz.scorePercent[1]<100){drawText(canvas, paint, 1, 2, 75, "FANTASTISK !", 512, 100);drawText(canvas, paint, 1, 2, 50, "Du kjenner dine 8 planeter", 512, 175);}
-            else if(PlanetQuiz.scorePercent[1]==100){drawText(canvas, paint, 1, 2, 75, "FANTASTISK !", 512, 100);drawText(canvas, paint, 1, 2, 50, "Perfekt resultat", 512, 175);}
+            if(PlanetQuiz.playerScores[1]<70){drawText(canvas, paint, 1, 2, 75, "BRA FORSØK !", 512, 100);drawText(canvas, paint, 1, 2, 50, "Kan du gjøre det bedre?", 512, 175);}
+            else if(PlanetQuiz.playerScores[1]<80){drawText(canvas, paint, 1, 2, 75, "BRA !", 512, 100);drawText(canvas, paint, 1, 2, 50, "Kan du gjøre det bedre?", 512, 175);}
+            else if(PlanetQuiz.playerScores[1]<90){drawText(canvas, paint, 1, 2, 75, "FLOTT !", 512, 100);drawText(canvas, paint, 1, 2, 50, "Kan du gjøre det enda bedre?", 512, 175);}
+            else if(PlanetQuiz.playerScores[1]<100){drawText(canvas, paint, 1, 2, 75, "FANTASTISK !", 512, 100);drawText(canvas, paint, 1, 2, 50, "Du kjenner dine 8 planeter", 512, 175);}
+            else if(PlanetQuiz.playerScores[1]==100){drawText(canvas, paint, 1, 2, 75, "FANTASTISK !", 512, 100);drawText(canvas, paint, 1, 2, 50, "Perfekt resultat", 512, 175);}
         }
         int x = 50;
         // Left offset that keeps the columns centered: 310, 200, 120 and 50 for 1..4 players;
@@ -436,10 +436,10 @@ public class PlanetQuiz2 {
         for (int i = 1; i <= PlanetQuiz.playerCount; i++) {paint.setTypeface(typeface);
             if(PlanetQuiz.playerCount>1){drawText(canvas, paint, 1, 0, 50, Integer.toString(i), x+330 +(i-1)*160, 200);}
             paint.setTypeface(typeface2);
-            drawText(canvas, paint, 1, 0, 50, Integer.toString(PlanetQuiz.scorePercent[i])+" %", x+330+(i-1)*160, 270);
-            drawText(canvas, paint, 1, 0, 50, Integer.toString(PlanetQuiz.correctAnswers[i]), x+330+(i-1)*160, 375);
-            drawText(canvas, paint, 1, 0, 50, Integer.toString(PlanetQuiz.wrongAnswers[i]), x+330+(i-1)*160, 425);
-            drawText(canvas, paint, 1, 0, 50, Integer.toString(PlanetQuiz.totalAnswers[i]), x+330+(i-1)*160, 480);
+            drawText(canvas, paint, 1, 0, 50, Integer.toString(PlanetQuiz.playerScores[i])+" %", x+330+(i-1)*160, 270);
+            drawText(canvas, paint, 1, 0, 50, Integer.toString(PlanetQuiz.playerCorrect[i]), x+330+(i-1)*160, 375);
+            drawText(canvas, paint, 1, 0, 50, Integer.toString(PlanetQuiz.playerWrong[i]), x+330+(i-1)*160, 425);
+            drawText(canvas, paint, 1, 0, 50, Integer.toString(PlanetQuiz.playerTotal[i]), x+330+(i-1)*160, 480);
         }
         // Drawn twice 4 px apart to thicken the rule above the totals.
         drawText(canvas, paint, 1, 2, 25, "_____________________________________________________________________________", 510, 435);
@@ -513,13 +513,13 @@ public class PlanetQuiz2 {
     {
       // With fewer than two planets there is nothing to compare, so it falls back to the
       // single-planet question.
-      if(PlanetQuiz.planetCount<2){drawQuestion(q,p,canvas,paint);}
+      if(PlanetQuiz.hintLevel<2){drawQuestion(q,p,canvas,paint);}
       else{
         answer="DEFAULT";
         int []order={0,0,0,0};
         // Takes the first four selected planets from a shuffled 1..8. If fewer are selected, the
         // remaining slots stay 0 and fillChoices turns them into fake names.
-        Integer[] numbers={1,2,3,4,5,6,7,8}; Collections.shuffle(Arrays.asList(numbers));int j=0;for(int i=0; j<4&&i<8; i++){if(PlanetQuiz.selectedPlanets[numbers[i]]){order[j]=numbers[i];j++;}} //select 4 numbers for 4 planets that are in PlanetQuiz Catagories
+        Integer[] numbers={1,2,3,4,5,6,7,8}; Collections.shuffle(Arrays.asList(numbers));int j=0;for(int i=0; j<4&&i<8; i++){if(PlanetQuiz.planetEnabled[numbers[i]]){order[j]=numbers[i];j++;}} //select 4 numbers for 4 planets that are in PlanetQuiz Catagories
 
         switch(q)
         {
@@ -566,62 +566,62 @@ public class PlanetQuiz2 {
     {
         int n,m,k;
         //-------------------------------- QUESTION !!!--------------------------------
-        while(PlanetQuiz.questionUsed[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]]&&PlanetQuiz.questionIndex<11){PlanetQuiz.questionIndex++;} //if question is not in category, or if its used, skip question
+        while(PlanetQuiz.questionUsed[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]]&&PlanetQuiz.questionPos<11){PlanetQuiz.questionPos++;} //if question is not in category, or if its used, skip question
         // If index 11 is used as well, every enabled question has been asked: reshuffle in place,
         // restart at 0, and unmark only questions of selected topics.
-        if (PlanetQuiz.questionIndex == 11 && PlanetQuiz.questionUsed[PlanetQuiz.questionOrder[11]])
+        if (PlanetQuiz.questionPos == 11 && PlanetQuiz.questionUsed[PlanetQuiz.questionOrder[11]])
         {
-            Collections.shuffle(Arrays.asList(PlanetQuiz.questionOrder)); PlanetQuiz.questionIndex = 0; //if question is used, start over and make questions unused , randomize new order
+            Collections.shuffle(Arrays.asList(PlanetQuiz.questionOrder)); PlanetQuiz.questionPos = 0; //if question is used, start over and make questions unused , randomize new order
             for(int i = 0; ++i<13;){PlanetQuiz.questionUsed[i] = true;} //mark all questions as used
-            for(int i = 0; ++i<8;){if(PlanetQuiz.topics[i]){PlanetQuiz.questionUsed[i] = false;}} //unmark questions of selected topics
+            for(int i = 0; ++i<8;){if(PlanetQuiz.topicEnabled[i]){PlanetQuiz.questionUsed[i] = false;}} //unmark questions of selected topics
             // Topic 7 covers question 7 and also 8 and 9, and topic 8 covers 10, 11 and 12.
             // Questions 1..6 match topics 1..6 one to one.
-            if(PlanetQuiz.topics[7]){for(int i=7;++i<10;){PlanetQuiz.questionUsed[i] = false; }}
-            if(PlanetQuiz.topics[8]){for(int i=9;++i<13;){PlanetQuiz.questionUsed[i] = false; }}
-            while (PlanetQuiz.questionUsed[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]] && PlanetQuiz.questionIndex < 11) { PlanetQuiz.questionIndex++; } // if question is not in category or if its used, take next question
+            if(PlanetQuiz.topicEnabled[7]){for(int i=7;++i<10;){PlanetQuiz.questionUsed[i] = false; }}
+            if(PlanetQuiz.topicEnabled[8]){for(int i=9;++i<13;){PlanetQuiz.questionUsed[i] = false; }}
+            while (PlanetQuiz.questionUsed[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]] && PlanetQuiz.questionPos < 11) { PlanetQuiz.questionPos++; } // if question is not in category or if its used, take next question
         }
         // Marking before drawing keeps a question from repeating until every enabled question has
         // been used.
-        PlanetQuiz.questionUsed[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]] = true; //mark question as used
+        PlanetQuiz.questionUsed[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]] = true; //mark question as used
         //--------------------------------ANSWER !!!!------------------------------------
-        while (PlanetQuiz.answerTypeUsed[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]][PlanetQuiz.answerTypeOrder[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]][PlanetQuiz.answerTypeIndex[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]]]] && PlanetQuiz.answerTypeIndex[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]] < 4)
-        {PlanetQuiz.answerTypeIndex[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]]++; } //skip answer types already used
+        while (PlanetQuiz.answerUsed[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]][PlanetQuiz.answerOrder[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]][PlanetQuiz.answerPos[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]]]] && PlanetQuiz.answerPos[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]] < 4)
+        {PlanetQuiz.answerPos[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]]++; } //skip answer types already used
         // The same cycle runs per question for the answer type. answerTypeOrder[n] holds types
         // 1..5 at indices 0..4; when the last one is used, the order is reshuffled and all five
         // types unmarked.
-        if (PlanetQuiz.answerTypeIndex[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]] == 4 && PlanetQuiz.answerTypeUsed[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]][PlanetQuiz.answerTypeOrder[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]][4]])
+        if (PlanetQuiz.answerPos[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]] == 4 && PlanetQuiz.answerUsed[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]][PlanetQuiz.answerOrder[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]][4]])
         {
-            Collections.shuffle(Arrays.asList(PlanetQuiz.answerTypeOrder[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]]));
-            PlanetQuiz.answerTypeIndex[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]] = 0;
+            Collections.shuffle(Arrays.asList(PlanetQuiz.answerOrder[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]]));
+            PlanetQuiz.answerPos[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]] = 0;
             // i runs 1..5, the answer-type numbers.
             for (int i = 0; ++i < 6;)
             {
-                PlanetQuiz.answerTypeUsed[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]][i] = false; //enable all answers
+                PlanetQuiz.answerUsed[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]][i] = false; //enable all answers
             }
-            while (PlanetQuiz.answerTypeUsed[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]][PlanetQuiz.answerTypeOrder[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]][PlanetQuiz.answerTypeIndex[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]]]] && PlanetQuiz.answerTypeIndex[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]] < 4)
+            while (PlanetQuiz.answerUsed[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]][PlanetQuiz.answerOrder[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]][PlanetQuiz.answerPos[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]]]] && PlanetQuiz.answerPos[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]] < 4)
             {
-                 PlanetQuiz.answerTypeIndex[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]]++;
+                 PlanetQuiz.answerPos[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]]++;
             } //skip answer types already used
         }
         // Marks the chosen type so this question takes another form next time.
-        PlanetQuiz.answerTypeUsed[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]][PlanetQuiz.answerTypeOrder[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]][PlanetQuiz.answerTypeIndex[PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]]]] = true;
+        PlanetQuiz.answerUsed[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]][PlanetQuiz.answerOrder[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]][PlanetQuiz.answerPos[PlanetQuiz.questionOrder[PlanetQuiz.questionPos]]]] = true;
         //----------------------------PLANET!!!!!!!!!!!!!!!!!!!---------------------------------
-        while (PlanetQuiz.planetUsed[PlanetQuiz.planetOrder[PlanetQuiz.planetIndex]] && PlanetQuiz.planetIndex < 7) //skip planets already used
+        while (PlanetQuiz.planetOrderUsed[PlanetQuiz.planetOrder[PlanetQuiz.planetPos]] && PlanetQuiz.planetPos < 7) //skip planets already used
         {
-            PlanetQuiz.planetIndex++;
+            PlanetQuiz.planetPos++;
         }
         // Planets cycle the same way: planetOrder holds planet numbers 1..8 at indices 0..7, and
         // on reset only selectedPlanets are unmarked.
-        if (PlanetQuiz.planetIndex == 7 && PlanetQuiz.planetUsed[PlanetQuiz.planetOrder[7]])
+        if (PlanetQuiz.planetPos == 7 && PlanetQuiz.planetOrderUsed[PlanetQuiz.planetOrder[7]])
         {
-            Collections.shuffle(Arrays.asList(PlanetQuiz.planetOrder)); PlanetQuiz.planetIndex = 0;
-            for(int i = 0; ++i<9;){PlanetQuiz.planetUsed[i] = true; } //mark all planets as used
-            for(int i = 0; ++i<9;){if(PlanetQuiz.selectedPlanets[i]){PlanetQuiz.planetUsed[i] = false; }} //unmark selected planets
-            while(PlanetQuiz.planetUsed[PlanetQuiz.planetOrder[PlanetQuiz.planetIndex]] && PlanetQuiz.planetIndex < 7){PlanetQuiz.planetIndex++; } //skip planets already used
+            Collections.shuffle(Arrays.asList(PlanetQuiz.planetOrder)); PlanetQuiz.planetPos = 0;
+            for(int i = 0; ++i<9;){PlanetQuiz.planetOrderUsed[i] = true; } //mark all planets as used
+            for(int i = 0; ++i<9;){if(PlanetQuiz.planetEnabled[i]){PlanetQuiz.planetOrderUsed[i] = false; }} //unmark selected planets
+            while(PlanetQuiz.planetOrderUsed[PlanetQuiz.planetOrder[PlanetQuiz.planetPos]] && PlanetQuiz.planetPos < 7){PlanetQuiz.planetPos++; } //skip planets already used
         }
-        PlanetQuiz.planetUsed[PlanetQuiz.planetOrder[PlanetQuiz.planetIndex]] = true;
+        PlanetQuiz.planetOrderUsed[PlanetQuiz.planetOrder[PlanetQuiz.planetPos]] = true;
         // n is the question 1..12, m the answer type 1..5, k the planet 1..8.
-        n = PlanetQuiz.questionOrder[PlanetQuiz.questionIndex]; m = PlanetQuiz.answerTypeOrder[n][PlanetQuiz.answerTypeIndex[n]]; k = PlanetQuiz.planetOrder[PlanetQuiz.planetIndex];//from random number to real numbers
+        n = PlanetQuiz.questionOrder[PlanetQuiz.questionPos]; m = PlanetQuiz.answerOrder[n][PlanetQuiz.answerPos[n]]; k = PlanetQuiz.planetOrder[PlanetQuiz.planetPos];//from random number to real numbers
 
         // Type 1 asks one planet's value. Types 2 and 3 compare four selected planets in the
         // "least" and "most" wording. Types 4 and 5 ask the same over all eight planets.
@@ -641,17 +641,17 @@ public class PlanetQuiz2 {
         labels[labelOrder[0]] = answer;
 
         for (int i = 0; ++i < 4;) {labels[labelOrder[i]] = options[i-1];}
-        PlanetQuiz.answerPosition=labelOrder[0]+1; //position (1-4) of the correct answer
+        PlanetQuiz.nextSlot=labelOrder[0]+1; //position (1-4) of the correct answer
     }
     //-------------------------------------------------------------
     private static void drawMaxQuestion(int q, int p, Canvas canvas, Paint paint)
     {
-      if(PlanetQuiz.planetCount<2){drawQuestion(q,p,canvas,paint);}
+      if(PlanetQuiz.hintLevel<2){drawQuestion(q,p,canvas,paint);}
       else{
        answer = "DEFAULT";
        int[] order = {0, 0, 0, 0};
        Integer[] numbers={1, 2, 3, 4, 5, 6, 7, 8};Collections.shuffle(Arrays.asList(numbers));int j = 0;
-       for (int i = 0; j < 4 && i < 8; i++) {if (PlanetQuiz.selectedPlanets[numbers[i]]) {order[j] = numbers[i];j++;}} //select 4 numbers for 4 planets that are in PlanetQuiz Catagories
+       for (int i = 0; j < 4 && i < 8; i++) {if (PlanetQuiz.planetEnabled[numbers[i]]) {order[j] = numbers[i];j++;}} //select 4 numbers for 4 planets that are in PlanetQuiz Catagories
 
        switch(q)
        {
@@ -685,7 +685,7 @@ public class PlanetQuiz2 {
        styles[1]=4;texts[1]="Hvor mange ";styles[2]=1;texts[2]="måner ";styles[3]=0;texts[3]="går i bane ";styles[4]=0;texts[4]="rundt planeten ";styles[5]=2;texts[5]=planet;styles[6]=0;texts[6]=" ?";drawTextLines(6, canvas, paint);answer=formatInt(PlanetData.moons[p]);
 
        // Only hard has its own moon list; medium and easy share values.
-       if(PlanetQuiz.difficulty[1]){Collections.shuffle(Arrays.asList(values2)); for(int i=-1;++i<3;){options[i]=values2[i];}}
+       if(PlanetQuiz.difficultyOn[1]){Collections.shuffle(Arrays.asList(values2)); for(int i=-1;++i<3;){options[i]=values2[i];}}
        else{Collections.shuffle(Arrays.asList(values));for(int i=-1;++i<3;){options[i]=values[i];}}
      }
      else
@@ -720,14 +720,14 @@ public class PlanetQuiz2 {
          default: rank=0;
         }
        // If that planet is not selected, the question falls back to the single-planet form.
-       if(!PlanetQuiz.selectedPlanets[rank]){drawQuestion(q, p, canvas, paint);}
+       if(!PlanetQuiz.planetEnabled[rank]){drawQuestion(q, p, canvas, paint);}
        else
        {
         answer="DEFAULT";
         int[]order={0,0,0,0}; order[0]=rank;
         // order[0] is the answer. Up to three other selected planets fill the rest, and missing
         // ones stay 0 for fake names.
-        Integer[] numbers={1,2,3,4,5,6,7,8}; Collections.shuffle(Arrays.asList(numbers));int j=1;for(int i=0; j<4&&i<8; i++){if(PlanetQuiz.selectedPlanets[numbers[i]]&&numbers[i]!=rank){order[j]=numbers[i];j++;}} //select 3 more planets that are in PlanetQuiz Catagories
+        Integer[] numbers={1,2,3,4,5,6,7,8}; Collections.shuffle(Arrays.asList(numbers));int j=1;for(int i=0; j<4&&i<8; i++){if(PlanetQuiz.planetEnabled[numbers[i]]&&numbers[i]!=rank){order[j]=numbers[i];j++;}} //select 3 more planets that are in PlanetQuiz Catagories
 
         switch(q)
         {
@@ -789,12 +789,12 @@ public class PlanetQuiz2 {
         }
 
         // If that planet is not selected, the question falls back to the single-planet form.
-        if(!PlanetQuiz.selectedPlanets[time]){drawQuestion(q, p, canvas, paint);}
+        if(!PlanetQuiz.planetEnabled[time]){drawQuestion(q, p, canvas, paint);}
         else
         {
         answer="DEFAULT";
         int[]order={0,0,0,0}; order[0]=time;
-        Integer[] numbers={1,2,3,4,5,6,7,8}; Collections.shuffle(Arrays.asList(numbers));int j=1;for(int i=0; j<4&&i<8; i++){if(PlanetQuiz.selectedPlanets[numbers[i]]&&numbers[i]!=time){order[j]=numbers[i];j++;}} //select 3 more planets that are in PlanetQuiz Catagories
+        Integer[] numbers={1,2,3,4,5,6,7,8}; Collections.shuffle(Arrays.asList(numbers));int j=1;for(int i=0; j<4&&i<8; i++){if(PlanetQuiz.planetEnabled[numbers[i]]&&numbers[i]!=time){order[j]=numbers[i];j++;}} //select 3 more planets that are in PlanetQuiz Catagories
 
         switch(q)
         {
