@@ -482,7 +482,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		}
 		for (int i = 0; i <= 8; i++) {
 			float hours = i == 0 ? 609.1f : Math.abs(PlanetData.rotation[i]);
-			angleOffsets[i] = (angleOffsets[i] + MYGLSV.sliderValueB * 240f / hours * dt) % 360f;
+			angleOffsets[i] = (angleOffsets[i] + MYGLSV.sliderValueB * 0.864f / hours * dt) % 360f;
 		}
 		if (flinging) {
 			yaw += MYGLSV.velocityY * dt;

@@ -16,6 +16,17 @@ class App {
 	final GameRenderer renderer;
 
 	App() {
+		// the app's state is static: each test starts from the plain view
+		MYGLSV.selectedSlot = 0;
+		MYGLSV.soundOn = true;
+		MYGLSV.musicVolume = 1f;
+		MYGLSV.inPicker = false;
+		MYGLSV.tierIndex = 0;
+		GameRenderer.equippedSlots[1] = GameRenderer.equippedSlots[2] = 0;
+		GameRenderer.itemSlots[1] = GameRenderer.itemSlots[2] = GameRenderer.itemSlots[3] = 0;
+		GameRenderer.questionNumber = 0;
+		PlanetQuiz.hasStarted = false;
+		TextRecorder.texts.clear();
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 		view = (MYGLSV) activity.findViewById(R.id.glview);
@@ -57,6 +68,23 @@ class App {
 
 	void touch(int action, float x, float y) {
 		MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, px(x), py(y), 0);
+		view.onTouchEvent(event);
+		event.recycle();
+	}
+
+	/** A two-finger event: action (with its pointer index) and both fingers in view coordinates. */
+	void touch2(int action, float x0, float y0, float x1, float y1) {
+		MotionEvent.PointerProperties props[] = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+		MotionEvent.PointerCoords coords[] = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+		float xs[] = {x0, x1}, ys[] = {y0, y1};
+		for (int i = 0; i < 2; i++) {
+			props[i].id = i;
+			props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+			coords[i].x = px(xs[i]);
+			coords[i].y = py(ys[i]);
+		}
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, 2, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
 		view.onTouchEvent(event);
 		event.recycle();
 	}
