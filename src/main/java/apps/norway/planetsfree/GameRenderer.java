@@ -323,6 +323,11 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			refreshPanels();
 		}
 		slidersReleased = false;
+		// a locked choice opens the notice without a flag of its own
+		if (MYGLSV.inPicker && MYGLSV.pendingCode != noticeCode) {
+			noticeCode = MYGLSV.pendingCode;
+			PanelTextures.drawUnavailableNotice(context, noticeCode, tex[T_NOTICE]);
+		}
 	}
 
 	private void showInfo(int code, long now) {
@@ -354,7 +359,6 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	private void turnTo(int planet) {
 		if (planet > 0 && context instanceof Activity) {
 			MYGLSV view = (MYGLSV) ((Activity) context).findViewById(R.id.glview);
-			MYGLSV.wheelHits[planet] = true;
 			view.select(planet);
 		}
 	}
@@ -913,10 +917,6 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			PanelTextures2.drawMenuTitle(context, tex[T_TITLE], MYGLSV.isModeA ? 20 : 10);
 		} else {
 			PanelTextures.drawTitle(context, tex[T_TITLE], MYGLSV.isModeA ? 20 : 10);
-		}
-		if (MYGLSV.inPicker && MYGLSV.pendingCode != noticeCode) {
-			noticeCode = MYGLSV.pendingCode;
-			PanelTextures.drawUnavailableNotice(context, noticeCode, tex[T_NOTICE]);
 		}
 		for (int row = 0; row < 3; row++) {
 			slotButtonPositions[row].set(OFF, OFF);
