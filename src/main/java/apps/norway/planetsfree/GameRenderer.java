@@ -374,6 +374,13 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			PlanetQuiz.finished = false;
 			PlanetQuiz.resultShown = false;
 			PlanetQuiz.currentPlayer = 1;
+			// all spent, so the first question reshuffles with the topics and planets now chosen
+			for (int i = 1; i <= 12; i++) {
+				PlanetQuiz.questionUsed[i] = true;
+			}
+			for (int i = 1; i <= 8; i++) {
+				PlanetQuiz.planetOrderUsed[i] = true;
+			}
 			nextQuestion();
 		}
 		if (MYGLSV.sessionDirtyB) {

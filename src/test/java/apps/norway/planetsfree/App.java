@@ -26,6 +26,9 @@ class App {
 		GameRenderer.itemSlots[1] = GameRenderer.itemSlots[2] = GameRenderer.itemSlots[3] = 0;
 		GameRenderer.questionNumber = 0;
 		PlanetQuiz.hasStarted = false;
+		java.util.Arrays.fill(PlanetQuiz.topicEnabled, 1, 9, true);
+		java.util.Arrays.fill(PlanetQuiz.planetEnabled, 1, 9, true);
+		PlanetQuiz.roundLimit = PlanetQuiz.hintLevel = 8;
 		TextRecorder.texts.clear();
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
