@@ -23,12 +23,12 @@ public class QuizTest {
 		for (int k = 1; k <= 8; k++) {
 			assertTrue(PlanetQuiz.planetEnabled[k] && PlanetQuiz.topicEnabled[k]);
 		}
-		assertTrue(TextRecorder.texts.contains("Select number of questions"));
 		return app;
 	}
 
 	/** Confirms the setup, then the topics and planets: the round starts. */
 	static void start(App app) {
+		assertTrue(TextRecorder.texts.contains(PlanetData.norwegian ? "Velg antall sp\u00f8rsm\u00e5l" : "Select number of questions"));
 		app.tap(MYGLSV.confirmPos);
 		assertTrue(PlanetQuiz.hasStarted);
 		app.tap(MYGLSV.confirmPos);
