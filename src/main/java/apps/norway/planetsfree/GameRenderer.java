@@ -121,7 +121,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	private static final long INTRO_MS = 2500;
 	private static final long INFO_MS = 2000;
 	private static final String WORDS[] = {"SOUND", "MUSIC", "STARS", "ORBITS", "HAND", "CLOSE", "VIEW", "NEXT", "UNITS",
-		"DIAMETER", "MASS", "DENSITY", "GRAVITY", "TEMP.", "MOONS", "TILT", "ROTATION", "DAY", "DISTANCE", "PERIOD", "VELOCITY"};
+		"DIAMETER", "MASS", "DENSITY", "GRAVITY", "ATMOSPHERE", "SATELLITES", "AXIAL TILT", "ROTATION", "DAY LENGTH", "DISTANCE",
+		"PERIOD", "VELOCITY"};
 
 	// Texture slots.
 	private static final int T_INFO = 0, T_NAME = 1, T_DESC = 2, T_MODE = 3, T_BAR = 6, T_TITLE = 14, T_QUIZPANEL = 15,
@@ -357,10 +358,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 	/** The view turns to the planet as a tap on its bar button would. */
 	private void turnTo(int planet) {
-		if (planet > 0 && context instanceof Activity) {
-			MYGLSV view = (MYGLSV) ((Activity) context).findViewById(R.id.glview);
-			view.select(planet);
-		}
+		MYGLSV view = (MYGLSV) ((Activity) context).findViewById(R.id.glview);
+		view.select(planet);
 	}
 
 	private void takeQuizFlags() {
