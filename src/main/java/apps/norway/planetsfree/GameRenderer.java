@@ -169,7 +169,6 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	private long lastFrame = 0;
 	private long introStart = 0;
 	private long infoUntil = 0;
-	private boolean infoShown = false;
 	private int noticeCode = -1;
 
 	public GameRenderer(Context context) {
