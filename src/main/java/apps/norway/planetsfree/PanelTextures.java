@@ -863,7 +863,7 @@ public class PanelTextures {
         		}
         		else
         		{
-                	// Right alignment is set again so the name stays right-aligned whatever Paint
+                	// Right alignment is set again so the answer stays right-aligned whatever Paint
                 	// is passed in.
                 	paint.setTextAlign(Paint.Align.RIGHT);
         			canvas.drawText(PlanetData.rings[valueNumber],460,165,paint);
