@@ -267,6 +267,12 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		MYGLSV.barActive = false;
 		MYGLSV.hasBank = false;
 		if (changed) {
+			// the mode's title depends on the open mode alone
+			if (PlanetData.norwegian) {
+				PanelTextures2.drawMenuTitle(context, tex[T_TITLE], MYGLSV.isModeA ? 20 : 10);
+			} else {
+				PanelTextures.drawTitle(context, tex[T_TITLE], MYGLSV.isModeA ? 20 : 10);
+			}
 			refreshPanels();
 		}
 	}
@@ -918,11 +924,6 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 	/** Redraws what the open mode shows on the right: the Facts views, or the notice. */
 	private void refreshPanels() {
-		if (PlanetData.norwegian) {
-			PanelTextures2.drawMenuTitle(context, tex[T_TITLE], MYGLSV.isModeA ? 20 : 10);
-		} else {
-			PanelTextures.drawTitle(context, tex[T_TITLE], MYGLSV.isModeA ? 20 : 10);
-		}
 		for (int row = 0; row < 3; row++) {
 			slotButtonPositions[row].set(OFF, OFF);
 		}
