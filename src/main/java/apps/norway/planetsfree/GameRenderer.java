@@ -120,7 +120,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	private static final float WHITE[] = {1f, 1f, 1f, 1f};
 	private static final long INTRO_MS = 2500;
 	private static final long INFO_MS = 2000;
-	private static final String WORDS[] = {"SOUND", "MUSIC", "STARS", "ORBITS", "HAND", "CLOSE", "VIEW", "NEXT", "UNITS",
+	private static final String WORDS[] = {"SOUND", "MUSIC", "STARS", "ORBITS", "HAND", "CLOSE", "VIEW", "NEXT",
 		"DIAMETER", "MASS", "DENSITY", "GRAVITY", "ATMOSPHERE", "SATELLITES", "AXIAL TILT", "ROTATION", "DAY LENGTH", "DISTANCE",
 		"PERIOD", "VELOCITY"};
 
@@ -130,7 +130,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		T_RESULT = 47, T_CREDITS = 48, T_LUNA = 49, T_PROMPT = 50, T_QUIZINFO = 53, T_PLAYERS = 55, T_COUNT = 59,
 		T_DIFF = 62, T_TOPIC = 65, T_RESET = 73, T_WORD = 74, T_FACT = T_WORD + 8, T_COUNT_ALL = T_WORD + WORDS.length;
 	private static final int W_SOUND = 0, W_MUSIC = 1, W_STARS = 2, W_ORBITS = 3, W_HAND = 4, W_CLOSE = 5, W_VIEW = 6,
-		W_NEXT = 7, W_UNITS = 8;
+		W_NEXT = 7;
 
 	static {
 		for (int i = 0; i < 9; i++) {
@@ -574,7 +574,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		drawBodies();
 		float a = MainActivity.aspectRatio;
 		if (MYGLSV.inMenuA || MYGLSV.inMenuB) {
-			quad(MYGLSV.inMenuA ? T_CREDITS : T_LUNA, 0f, 0.1f, 1.2f, 0.6f, WHITE);
+			// high enough that the page's last row (450 of 512) stays above the answers
+			quad(MYGLSV.inMenuA ? T_CREDITS : T_LUNA, 0f, 0.28f, 1.2f, 0.6f, WHITE);
 			quad(T_PROMPT, MYGLSV.leftPos.x, MYGLSV.leftPos.y, 0.24f, 0.08f, WHITE);
 			quad(T_PROMPT + 1, MYGLSV.centerPos.x, MYGLSV.centerPos.y, 0.24f, 0.08f, WHITE);
 			quad(T_PROMPT + 2, MYGLSV.rightPos2.x, MYGLSV.rightPos2.y, 0.24f, 0.08f, WHITE);
@@ -584,7 +585,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			quad(T_MODE, MYGLSV.wheelPositions[1].x, MYGLSV.wheelPositions[1].y, 0.2f, 0.05f, MYGLSV.isModeB ? LIT : UNLIT);
 			quad(T_MODE + 1, MYGLSV.wheelPositions[2].x, MYGLSV.wheelPositions[2].y, 0.2f, 0.05f, MYGLSV.isModeA ? LIT : UNLIT);
 			quad(T_MODE + 2, MYGLSV.wheelPositions[3].x, MYGLSV.wheelPositions[3].y, 0.2f, 0.05f, MYGLSV.isModeC ? LIT : UNLIT);
-			for (int i = 1; i <= 8; i++) {
+			for (int i = 1; i <= 8 && !MYGLSV.isModeC; i++) {
 				PointF c = MYGLSV.wheelCenters[i];
 				if (secondView) {
 					quad(T_BAR + i - 1, c.x, c.y, MYGLSV.wheelRadius[i], MYGLSV.wheelRadius[i] / 2f, MYGLSV.selectedSlot == i ? LIT : WHITE);
@@ -592,7 +593,9 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 					disc(c.x, c.y, MYGLSV.wheelRadius[i] * 0.8f, i, MYGLSV.selectedSlot == i);
 				}
 			}
-			quad(T_WORD + W_VIEW, MYGLSV.backPosBottom.x, MYGLSV.backPosBottom.y, 0.2f, 0.08f, secondView ? LIT : UNLIT);
+			if (!MYGLSV.isModeA && !MYGLSV.isModeC) {
+				quad(T_WORD + W_VIEW, MYGLSV.backPosBottom.x, MYGLSV.backPosBottom.y, 0.2f, 0.08f, secondView ? LIT : UNLIT);
+			}
 		}
 		lines(new float[] {-a, MYGLSV.exitPos.y, a, MYGLSV.exitPos.y}, 2, GLES20.GL_LINES, UNLIT, 1f);
 		if (MYGLSV.isModeB) {
@@ -602,7 +605,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		} else if (MYGLSV.isModeC) {
 			drawQuiz();
 		}
-		if (!MYGLSV.isModeA && !MYGLSV.isModeC) {
+		// left-handed, the planet panels would cover Settings' buttons
+		if (!MYGLSV.isModeA && !MYGLSV.isModeC && !(MYGLSV.isModeB && leftHanded)) {
 			float x = leftHanded ? -a + 0.55f : a - 0.55f;
 			quad(T_NAME, x, 0.42f, 0.5f, 0.125f, WHITE);
 			if (MYGLSV.selectedSlot > 0) {
@@ -616,20 +620,24 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 	private void drawOrbits() {
 		float color[] = MYGLSV.difficulty == 1 ? new float[] {0.4f, 0.4f, 0.5f, 1f} : new float[] {0.3f, 0.6f, 0.4f, 1f};
+		// type 1 is a full line, type 2 a dashed one
+		int primitive = MYGLSV.difficulty == 1 ? GLES20.GL_LINE_STRIP : GLES20.GL_LINES;
 		for (int i = 1; i <= 8; i++) {
 			int n = 0;
 			for (int s = 0; s <= 64; s++) {
 				double t = 2 * Math.PI * s / 64;
 				float v[] = toCamera(new float[] {(float) (ORBIT_RADIUS[i] * Math.cos(t)), 0f, (float) (ORBIT_RADIUS[i] * Math.sin(t))});
 				if (v[2] <= 0.05f) {
-					break;
+					// a point behind the camera is skipped: the orbit goes on after it as a new strip
+					lines(orbitLine, n, primitive, color, 1f);
+					n = 0;
+					continue;
 				}
 				orbitLine[2 * n] = v[0];
 				orbitLine[2 * n + 1] = v[1];
 				n++;
 			}
-			// type 1 is a full line, type 2 a dashed one
-			lines(orbitLine, n, MYGLSV.difficulty == 1 ? GLES20.GL_LINE_STRIP : GLES20.GL_LINES, color, 1f);
+			lines(orbitLine, n, primitive, color, 1f);
 		}
 	}
 
@@ -637,9 +645,12 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		Integer order[] = {0, 1, 2, 3, 4, 5, 6, 7, 8};
 		// far bodies first
 		java.util.Arrays.sort(order, (i, j) -> Float.compare(planetDepths[i], planetDepths[j]));
+		// dimmed behind Facts and the quiz, so that their text stays readable
+		float dim = MYGLSV.isModeA || MYGLSV.isModeC ? 0.33f : 1f;
 		for (int i : order) {
 			if (planetSizes[i] > 0f) {
-				disc(planetScreenPositions[i].x, planetScreenPositions[i].y, planetSizes[i], i, false);
+				float size = planetSizes[i], c[] = BODY_COLOR[i];
+				shape(planetScreenPositions[i].x, planetScreenPositions[i].y, size, size, new float[] {c[0] * dim, c[1] * dim, c[2] * dim, 1f}, 1f);
 			}
 		}
 	}
@@ -719,7 +730,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	}
 
 	private void drawNotice() {
-		quad(T_NOTICE, 0.5f, -0.15f, 0.6f, 0.6f, WHITE);
+		// rows 100 and 155 of 512 stand above the back button, row 335 between the two buttons
+		quad(T_NOTICE, 0.5f, 0.03f, 0.5f, 0.5f, WHITE);
 		quad(T_MENU, MYGLSV.backPos.x, MYGLSV.backPos.y, 0.24f, 0.08f, WHITE);
 		quad(T_MENU + 1, MYGLSV.closePos.x, MYGLSV.closePos.y, 0.24f, 0.08f, WHITE);
 	}

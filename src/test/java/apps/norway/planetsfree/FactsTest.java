@@ -29,6 +29,21 @@ public class FactsTest {
 	}
 
 	@Test
+	public void eachFactButtonReadsItsFactAndMassListsTheMassRow() {
+		App app = openFacts();
+		String words[] = {"DIAMETER", "MASS", "DENSITY", "GRAVITY", "ATMOSPHERE", "SATELLITES", "AXIAL TILT", "ROTATION",
+			"DAY LENGTH", "DISTANCE", "PERIOD", "VELOCITY"};
+		for (int f = 1; f <= 12; f++) {
+			assertEquals(List.of(words[f - 1]), GlRecorder.faceAt(MYGLSV.itemPositions[f]));
+		}
+		app.tap(MYGLSV.wheelCenters[3]);
+		TextRecorder.texts.clear();
+		app.tap(MYGLSV.itemPositions[2]);
+		assertEquals(2, GameRenderer.itemSlots[1]);
+		assertTrue(TextRecorder.texts.contains("Mass"));
+	}
+
+	@Test
 	public void twoPlanetsAndAFactGiveARowThatStepsItsUnits() {
 		App app = openFacts();
 		app.tap(MYGLSV.wheelCenters[3]);

@@ -19,6 +19,7 @@ public class TextRecorder extends ShadowLegacyCanvas {
 	@Override
 	protected void drawText(String text, float x, float y, Paint paint) {
 		texts.add(text);
+		GlRecorder.pending.add(text);
 		super.drawText(text, x, y, paint);
 	}
 }
