@@ -2019,7 +2019,7 @@ public class MYGLSV extends GLSurfaceView {
 				}
 				isDragging=false;
 				GameRenderer.dragging = false;
-				touchPoints.remove(event.getPointerId(0));
+				touchPoints.remove(id);
 				break;
 			}
 			case MotionEvent.ACTION_MOVE: {

@@ -72,8 +72,8 @@ public class PanelTextures {
 		preprocessedString += String.format("%d",(int) number + (roundUp ? 1 : 0));
 		preprocessedString += ".";
 		
-		// Leading zero of a two digit fraction below ten
-		if (fraction < 10 && precision == 2 && ! carry)
+		// Leading zero of a two digit fraction that prints as one digit, below 9.5
+		if (fraction < 9.5f && precision == 2 && ! carry)
 			preprocessedString += "0";
 		
 		// "%.0f" rounds the scaled fraction to whole digits. Example: 2.34 with precision 1 gives

@@ -155,7 +155,8 @@ public class PlanetQuiz {
   /**
    * Returns the planet in order with the greatest v above the start value max, or 0 when no listed
    * planet exceeds it. The start value must therefore lie below every candidate's value. v is
-   * indexed by planet number, so it needs entries up to 8.
+   * indexed by planet number, so it needs entries up to 8. A later planet level with the answer
+   * would be a second right answer, so its entry in order becomes 0, a fictional planet.
    */
   private static int maxIndex (float v[], float max, int order[]) {
     // Only planets listed in order (non-zero) are considered
@@ -167,12 +168,16 @@ public class PlanetQuiz {
         res = order[i];
       }
     }
+    for (int i = -1; ++i < 4; ) {
+      if (order[i] > 0 && order[i] != res && v[order[i]] == max) order[i] = 0;
+    }
     return res;
   }
 
   /**
    * Mirror of maxIndex: returns the planet with the smallest v below min, or 0 when none is below
-   * it. The start value must lie above every candidate's value for the lowest one to win.
+   * it. The start value must lie above every candidate's value for the lowest one to win. A
+   * planet level with the answer becomes 0 in order, as there.
    */
   private static int minIndex (float v[], float min, int order[]) {
     // Only planets listed in order (non-zero) are considered
@@ -182,6 +187,9 @@ public class PlanetQuiz {
         min = v[order[i]];
         res = order[i];
       }
+    }
+    for (int i = -1; ++i < 4; ) {
+      if (order[i] > 0 && order[i] != res && v[order[i]] == min) order[i] = 0;
     }
     return res;
   }
@@ -233,9 +241,9 @@ public class PlanetQuiz {
       st = "";
     // The decimal point is written by hand, so the separator is '.' whatever the default locale.
     st += String.format("%d",(int) v + (carry?1:0)) + ".";
-    // Restores the leading zero for dec 2. For example 1.05 gives w 5 and prints "1.05" instead of
-    // "1.5".
-    if (w < 10 && dec == 2 && !carry) st += "0";
+    // Restores the leading zero for dec 2 while w prints as one digit, below 9.5. For example 1.05
+    // gives w 5 and prints "1.05" instead of "1.5".
+    if (w < 9.5f && dec == 2 && !carry) st += "0";
     st += String.format("%.0f",w);
     // With a carry and dec 2 the fraction prints as "0", so one more "0" makes two digits. For
     // example 2.996 gives "3.00".
@@ -1154,7 +1162,7 @@ public class PlanetQuiz {
           drawText(cvs,pt,0,2,65,"most",245,230);
           drawText(cvs,pt,0,1,65,"moons",415,230);
           drawText(cvs,pt,0,0,50,"?",635,230);
-          setAnswerChoices(maxIndex(PlanetData.moons,0,order),order);
+          setAnswerChoices(maxIndex(PlanetData.moons,-1,order),order);
           break;
         case 7: drawText(cvs,pt,0,0,50,"Of the following, which planet",65,160);
           drawText(cvs,pt,0,0,50,"has the",65,230);
@@ -1308,6 +1316,8 @@ public class PlanetQuiz {
           drawText(cvs,pt,0,2,65,"lowest",155,230);
           drawText(cvs,pt,0,1,65,"surface gravity",370,230);
           drawText(cvs,pt,0,0,50,"?",825,230);
+          // Mars has Mercury's gravity: minIndex takes it out of the choices
+          minIndex(PlanetData.gravity,25,order);
           break;
         // The spaces leave room for "8 planets", drawn separately in another color at x 215.
         case 5: drawText(cvs,pt,0,0,50,"Of the                         , which one has the",65,160);
@@ -1322,6 +1332,8 @@ public class PlanetQuiz {
           drawText(cvs,pt,0,2,65,"fewest",155,230);
           drawText(cvs,pt,0,1,65,"moons",375,230);
           drawText(cvs,pt,0,0,50,"?",595,230);
+          // Venus has no moons either: minIndex takes it out of the choices
+          minIndex(PlanetData.moons,100,order);
           break;
         case 7: drawText(cvs,pt,0,0,50,"Of the                        , which has",65,160);
           drawText(cvs,pt,0,4,65,"8 planets",215,160);

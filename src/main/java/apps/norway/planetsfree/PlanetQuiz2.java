@@ -102,16 +102,19 @@ public class PlanetQuiz2 {
      // i runs 0..3. b[i] is a planet number used directly as the index into a, so a needs entries
      // at 1..8.
      for (int i=-1; ++i<4;) { if (b[i]>0) {if (a[b[i]] < min) {min=a[b[i]];nMin = b[i];}}}
+     // A later planet level with the answer would be a second right answer: it becomes a fake name.
+     for (int i=-1; ++i<4;) { if (b[i]>0 && b[i]!=nMin && a[b[i]] == min) {b[i]=0;}}
      return nMin;
     }
     /**
      * Mirror of minIndex. max is a starting floor, only values above it count, 0 is returned when
-     * none does, and ties keep the earliest entry in b.
+     * none does, and ties keep the earliest entry in b while the others become 0.
      */
     private static int maxIndex(float []a, float max, int[]b)
     {
      int nMax=0;
      for (int i=-1; ++i<4;) { if (b[i]>0) {if (a[b[i]] > max) {max=a[b[i]];nMax = b[i];}}}
+     for (int i=-1; ++i<4;) { if (b[i]>0 && b[i]!=nMax && a[b[i]] == max) {b[i]=0;}}
      return nMax;
     }
     //round number off based on how many decimals wanted ( integer vs float for displaying )
@@ -136,7 +139,7 @@ public class PlanetQuiz2 {
             // gives "3,9".
             if(10*frac>=10*t-5){r=1;i+=1;}else{f=frac;}
             // With d=2 a single-digit fraction needs a leading zero: 1.05 gives "1,05", not "1,5".
-            s=( neg == 1 ? "-" : "" ) + String.format("%d", i) + ","; if(f<10&&d==2&&r==0){s+="0";}
+            s=( neg == 1 ? "-" : "" ) + String.format("%d", i) + ","; if(f<9.5f&&d==2&&r==0){s+="0";}
             // After a carry f is 0 and prints as one digit, so d=2 needs a second zero: 1.999
             // gives "2,00".
             s+=String.format("%.0f", f); if(r==1&&d==2){s+="0";}
@@ -660,7 +663,7 @@ public class PlanetQuiz2 {
         case 3:styles[1]=0;texts[1]="Av de følgende planetene, hvilken har ";styles[2]=0;texts[2]="";styles[3]=2;texts[3]="høyest ";styles[4]=1;texts[4]="tetthet ";styles[5]=0;texts[5]="?";drawTextLines(5, canvas, paint);fillChoices(maxIndex(PlanetData.density, 500, order), order);break;
         case 4:styles[1]=0;texts[1]="Av de følgende planetene, hvilken har ";styles[2]=0;texts[2]="";styles[3]=2;texts[3]="størst ";styles[4]=1;texts[4]="tyngdekraft ";styles[5]=0;texts[5]="?";drawTextLines(5, canvas, paint);fillChoices(maxIndex(PlanetData.gravity,  3, order), order);break;
         case 5:styles[1]=0;texts[1]="Av de følgende planetene, hvilken har ";styles[2]=0;texts[2]="";styles[3]=2;texts[3]="høyest ";styles[4]=1;texts[4]="temperatur ";styles[5]=0;texts[5]="?";drawTextLines(5, canvas, paint);fillChoices(maxIndex(PlanetData.temperature, -210, order), order);break;
-        case 6:styles[1]=0;texts[1]="Av de følgende planetene, hvilken har ";styles[2]=2;texts[2]="flest ";styles[3]=1;texts[3]="måner ";styles[4]=0;texts[4]="?";drawTextLines(4, canvas, paint);fillChoices(maxIndex(PlanetData.moons, 0, order), order);break;
+        case 6:styles[1]=0;texts[1]="Av de følgende planetene, hvilken har ";styles[2]=2;texts[2]="flest ";styles[3]=1;texts[3]="måner ";styles[4]=0;texts[4]="?";drawTextLines(4, canvas, paint);fillChoices(maxIndex(PlanetData.moons, -1, order), order);break;
         case 7:styles[1]=0;texts[1]="Av de følgende planetene, hvilken har ";styles[2]=0;texts[2]="";styles[3]=2;texts[3]="størst ";styles[4]=1;texts[4]="aksehelling ";styles[5]=0;texts[5]="?";drawTextLines(5, canvas, paint);fillChoices(maxIndex(PlanetData.axialTilt, 0, order), order);break;
         case 8:styles[1]=0;texts[1]="Av de følgende planetene, hvilken ";styles[2]=1;texts[2]="roterer ";styles[3]=2;texts[3]="raskest ";styles[4]=0;texts[4]="?";drawTextLines(4, canvas, paint);fillChoices(minIndex(PlanetData.rotationHours, 6000, order), order);break;
         case 9:styles[1]=0;texts[1]="Hvilken av de følgende planetene har ";styles[2]=0;texts[2]="";styles[3]=2;texts[3]="kortest ";styles[4]=1;texts[4]="dag ";styles[5]=0;texts[5]="?";drawTextLines(5, canvas, paint);fillChoices(minIndex(PlanetData.dayLength, 5000, order), order);break;
@@ -734,9 +737,9 @@ public class PlanetQuiz2 {
          case 1:styles[1]=0;texts[1]="Hvilken av de ";styles[2]=4;texts[2]="8 planetene ";styles[3]=0;texts[3]="har ";styles[4]=2;texts[4]="minst ";styles[5]=1;texts[5]="diameter ";styles[6]=0;texts[6]="?";drawTextLines(6, canvas, paint);break;
          case 2:styles[1]=0;texts[1]="Hvilken planet i vårt ";styles[2]=4;texts[2]="solsystem ";styles[3]=0;texts[3]="har ";styles[4]=2;texts[4]="minst ";styles[5]=1;texts[5]="masse ";styles[6]=0;texts[6]="?";drawTextLines(6, canvas, paint);break;
          case 3:styles[1]=0;texts[1]="Hvilken av de ";styles[2]=4;texts[2]="8 planetene ";styles[3]=0;texts[3]="har ";styles[4]=2;texts[4]="lavest ";styles[5]=1;texts[5]="tetthet ";styles[6]=0;texts[6]="?";drawTextLines(6, canvas, paint);break;
-         case 4:styles[1]=0;texts[1]="Hvilken planet i vårt ";styles[2]=4;texts[2]="solsystem ";styles[3]=0;texts[3]="har ";styles[4]=2;texts[4]="minst ";styles[5]=1;texts[5]="tyngdekraft ";styles[6]=0;texts[6]="?";drawTextLines(6, canvas, paint);break;
+         case 4:styles[1]=0;texts[1]="Hvilken planet i vårt ";styles[2]=4;texts[2]="solsystem ";styles[3]=0;texts[3]="har ";styles[4]=2;texts[4]="minst ";styles[5]=1;texts[5]="tyngdekraft ";styles[6]=0;texts[6]="?";drawTextLines(6, canvas, paint);minIndex(PlanetData.gravity, 25, order);break; //Mars has the same gravity, minIndex drops it
          case 5:styles[1]=0;texts[1]="Av alle de ";styles[2]=4;texts[2]="8 planetene ";styles[3]=0;texts[3]="hvilken har ";styles[4]=0;texts[4]="den ";styles[5]=2;texts[5]="laveste ";styles[6]=1;texts[6]="temperaturen ";styles[7]=0;texts[7]="?";drawTextLines(7, canvas, paint);break;
-         case 6:styles[1]=0;texts[1]="Hvilken av de ";styles[2]=4;texts[2]="8 planetene ";styles[3]=0;texts[3]="har ";styles[4]=2;texts[4]="færrest ";styles[5]=1;texts[5]="antall måner ";styles[6]=0;texts[6]="?";drawTextLines(6, canvas, paint);break;
+         case 6:styles[1]=0;texts[1]="Hvilken av de ";styles[2]=4;texts[2]="8 planetene ";styles[3]=0;texts[3]="har ";styles[4]=2;texts[4]="færrest ";styles[5]=1;texts[5]="antall måner ";styles[6]=0;texts[6]="?";drawTextLines(6, canvas, paint);minIndex(PlanetData.moons, 100, order);break; //Venus has no moons either, minIndex drops it
          case 7:styles[1]=0;texts[1]="Av alle de ";styles[2]=4;texts[2]="8 planetene ";styles[3]=0;texts[3]="hvilken har ";styles[4]=0;texts[4]="";styles[5]=2;texts[5]="minst ";styles[6]=1;texts[6]="aksehelling ";styles[7]=0;texts[7]="?";drawTextLines(7, canvas, paint);break;
          case 8:styles[1]=0;texts[1]="Av de ";styles[2]=4;texts[2]="8 planetene ";styles[3]=0;texts[3]="hvilken ";styles[4]=2;texts[4]="roterer ";styles[5]=1;texts[5]="langsomst ";styles[6]=0;texts[6]="?";drawTextLines(6, canvas, paint);break;
          case 9:styles[1]=0;texts[1]="I vårt ";styles[2]=4;texts[2]="solsystem ";styles[3]=0;texts[3]="hvilken planet har ";styles[4]=0;texts[4]="den ";styles[5]=2;texts[5]="lengste ";styles[6]=1;texts[6]="dagen ";styles[7]=0;texts[7]="?";drawTextLines(7, canvas, paint);break;

@@ -93,10 +93,19 @@ public class ExploreTest {
 		app.touch2(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), -0.1f, 0f, 0.1f, 0f);
 		app.touch2(MotionEvent.ACTION_MOVE, -0.2f, 0f, 0.2f, 0f);
 		assertEquals(2f * zoom, GameRenderer.zoom, 1e-3f);
-		app.touch2(MotionEvent.ACTION_MOVE, -1.4f, 0f, 1.4f, 0f);
-		assertEquals(1.5f * GameRenderer.zoomLimits[0], GameRenderer.zoom, 1e-3f);
-		app.touch2(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), -1.4f, 0f, 1.4f, 0f);
+		app.touch2(MotionEvent.ACTION_MOVE, -10f, 0f, 10f, 0f);
+		// the swipe's short press may have picked a planet passing the centre
+		assertEquals(1.5f * GameRenderer.zoomLimits[MYGLSV.selectedSlot], GameRenderer.zoom, 1e-3f);
+		app.touch2(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), -10f, 0f, 10f, 0f);
 		assertFalse(MYGLSV.pinching);
+		// the finger still down pans again once a new finger comes down
+		float kept = GameRenderer.yaw;
+		app.touch2(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), -10f, 0f, 0.3f, 0.3f);
+		SystemClock.sleep(16);
+		app.touch2(MotionEvent.ACTION_MOVE, -1.3f, 0f, 0.3f, 0.3f);
+		SystemClock.sleep(16);
+		app.touch2(MotionEvent.ACTION_MOVE, -0.9f, 0f, 0.3f, 0.3f);
+		assertNotEquals(kept, GameRenderer.yaw, 1f);
 	}
 
 	@Test

@@ -155,6 +155,53 @@ public class QuizTest {
 		}
 	}
 
+	/**
+	 * Plays rounds with only the moonless Mercury and Venus on until the moons question has come in
+	 * all five forms: each has one right answer, and the other moonless planet is never a wrong one.
+	 */
+	static void moonsWithOnlyMercuryAndVenus(String mercury) {
+		App app = openQuiz();
+		app.tap(MYGLSV.confirmPos);
+		for (int k = 1; k <= 3; k++) {
+			app.tap(MYGLSV.utilityPos[k]);
+		}
+		for (int k = 3; k <= 8; k++) {
+			app.tap(MYGLSV.togglePositions[k]);
+		}
+		java.util.Set<Integer> forms = new java.util.HashSet<>();
+		for (int round = 0; forms.size() < 5 && round < 12; round++) {
+			for (int q = 1; q <= 10; q++) {
+				TextRecorder.texts.clear();
+				app.tap(MYGLSV.confirmPos);
+				assertEquals(q, GameRenderer.questionNumber);
+				if (PlanetQuiz.questionOrder[PlanetQuiz.questionPos] == 6) {
+					forms.add(PlanetQuiz.answerOrder[6][PlanetQuiz.answerPos[6]]);
+					assertFalse(TextRecorder.texts.contains(mercury) && TextRecorder.texts.contains("Venus"));
+				}
+				app.tap(MYGLSV.tierPositions[PlanetQuiz.nextSlot]);
+				app.tap(MYGLSV.confirmPos);
+				assertEquals(q, PlanetQuiz.playerCorrect[1]);
+			}
+			app.tap(MYGLSV.confirmPos);
+			assertTrue(PlanetQuiz.finished);
+			app.tap(MYGLSV.menuPos);
+			app.tap(MYGLSV.confirmPos);
+		}
+		assertEquals(5, forms.size());
+	}
+
+	@Test
+	public void everyMoonsQuestionOnMoonlessPlanetsHasOneRightPlanet() {
+		moonsWithOnlyMercuryAndVenus("Mercury");
+		java.util.Locale locale = java.util.Locale.getDefault();
+		java.util.Locale.setDefault(new java.util.Locale("nb", "NO"));
+		try {
+			moonsWithOnlyMercuryAndVenus("Merkur");
+		} finally {
+			java.util.Locale.setDefault(locale);
+		}
+	}
+
 	@Test
 	public void numbersRoundAndCarryWithAPointOrAComma() {
 		assertEquals("12.3", PlanetQuiz.formatDecimal(12.34f, 1));
