@@ -76,8 +76,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	public static volatile boolean wheelChanged = false;
 	public static volatile boolean popupChanged = false;
 	public static volatile boolean saveRequested = false;
-	public static volatile boolean equipChanged = false;
-	public static volatile boolean equipCleared = false;
+	public static volatile boolean chosenPlanetsChanged = false;
+	public static volatile boolean firstPlanetChosen = false;
 	public static volatile boolean itemsChanged = false;
 	public static volatile boolean itemSelected = false;
 	public static volatile boolean slotsChanged = false;
@@ -95,10 +95,10 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	public static volatile MediaPlayer musicPlayer;
 
 	// Facts: planets 1..2 and facts 1..3 chosen; entry 0 unused.
-	public static volatile int equippedSlots[] = {0, 0, 0};
-	public static volatile int itemSlots[] = {0, 0, 0, 0};
-	/** comboTable[fact][k] is the k-th planet from the left of the fact's scale. */
-	public static volatile int comboTable[][] = new int[13][9];
+	public static volatile int chosenPlanets[] = {0, 0, 0};
+	public static volatile int listedFacts[] = {0, 0, 0, 0};
+	/** scalePlanets[fact][k] is the k-th planet from the left of the fact's scale. */
+	public static volatile int scalePlanets[][] = new int[13][9];
 	/** The units button of fact row n is at slotButtonPositions[n - 1]. */
 	public static volatile PointF slotButtonPositions[] = {new PointF(OFF, OFF), new PointF(OFF, OFF), new PointF(OFF, OFF)};
 
@@ -141,17 +141,17 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			PlanetData.dayLength, PlanetData.distance, PlanetData.orbitalPeriod, PlanetData.orbitalVelocity};
 		for (int fact = 1; fact <= 12; fact++) {
 			for (int k = 1; k <= 8; k++) {
-				comboTable[fact][k] = k;
+				scalePlanets[fact][k] = k;
 			}
 			if (fact == 6) {
 				continue;
 			}
 			// largest value first; equal values keep planet order
 			for (int k = 2; k <= 8; k++) {
-				for (int j = k; j > 1 && values[fact][comboTable[fact][j]] > values[fact][comboTable[fact][j - 1]]; j--) {
-					int t = comboTable[fact][j];
-					comboTable[fact][j] = comboTable[fact][j - 1];
-					comboTable[fact][j - 1] = t;
+				for (int j = k; j > 1 && values[fact][scalePlanets[fact][j]] > values[fact][scalePlanets[fact][j - 1]]; j--) {
+					int t = scalePlanets[fact][j];
+					scalePlanets[fact][j] = scalePlanets[fact][j - 1];
+					scalePlanets[fact][j - 1] = t;
 				}
 			}
 		}
@@ -317,13 +317,13 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		if (planet) {
 			drawPlanetPanels();
 		}
-		boolean panels = equipChanged || equipCleared || itemsChanged || itemSelected || slotsChanged || pickerChanged
-			|| MYGLSV.inventoryDirty || MYGLSV.updateSlots || redrawBar || redrawButtons || redrawPanel;
+		boolean panels = chosenPlanetsChanged || firstPlanetChosen || itemsChanged || itemSelected || slotsChanged || pickerChanged
+			|| MYGLSV.comparisonChanged || MYGLSV.updateSlots || redrawBar || redrawButtons || redrawPanel;
 		if (redrawBar || redrawButtons) {
 			drawBarFaces();
 		}
-		equipChanged = equipCleared = itemsChanged = itemSelected = slotsChanged = pickerChanged = false;
-		MYGLSV.inventoryDirty = MYGLSV.updateSlots = false;
+		chosenPlanetsChanged = firstPlanetChosen = itemsChanged = itemSelected = slotsChanged = pickerChanged = false;
+		MYGLSV.comparisonChanged = MYGLSV.updateSlots = false;
 		redrawBar = redrawButtons = redrawPanel = false;
 		if (panels) {
 			refreshPanels();
@@ -347,9 +347,9 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 	private void takeFactsFlags() {
 		for (int row = 1; row <= 3; row++) {
-			if (MYGLSV.subItemUsed[row]) {
-				MYGLSV.subItemUsed[row] = false;
-				int fact = itemSlots[row];
+			if (MYGLSV.unitsPressed[row]) {
+				MYGLSV.unitsPressed[row] = false;
+				int fact = listedFacts[row];
 				if (fact > 0) {
 					int units = (fact == 5 || fact == 8 || fact == 12) ? 3 : 2;
 					PlanetData.displayModes[fact] = (PlanetData.displayModes[fact] + 1) % units;
@@ -357,8 +357,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 				}
 			}
 		}
-		if (MYGLSV.fireFlagA) { MYGLSV.fireFlagA = false; turnTo(equippedSlots[1]); }
-		if (MYGLSV.fireFlagB) { MYGLSV.fireFlagB = false; turnTo(equippedSlots[2]); }
+		if (MYGLSV.turnToPlanet1) { MYGLSV.turnToPlanet1 = false; turnTo(chosenPlanets[1]); }
+		if (MYGLSV.turnToPlanet2) { MYGLSV.turnToPlanet2 = false; turnTo(chosenPlanets[2]); }
 	}
 
 	/** The view turns to the planet as a tap on its bar button would. */
@@ -675,7 +675,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		float a = MainActivity.aspectRatio;
 		quad(T_TITLE, -a + 0.5f, 0.45f, 0.3f, 0.075f, WHITE);
 		for (int f = 1; f <= 12; f++) {
-			boolean listed = itemSlots[1] == f || itemSlots[2] == f || itemSlots[3] == f;
+			boolean listed = listedFacts[1] == f || listedFacts[2] == f || listedFacts[3] == f;
 			quad(T_FACT + f - 1, MYGLSV.itemPositions[f].x, MYGLSV.itemPositions[f].y, 0.13f, 0.065f, listed ? LIT : UNLIT);
 		}
 		quad(T_WORD + W_CLOSE, MYGLSV.cancelPos.x, MYGLSV.cancelPos.y, 0.15f, 0.075f, UNLIT);
@@ -683,14 +683,14 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			drawNotice();
 			return;
 		}
-		int fact = itemSlots[1], first = equippedSlots[1], second = equippedSlots[2];
+		int fact = listedFacts[1], first = chosenPlanets[1], second = chosenPlanets[2];
 		if (fact == 0 && first == 0) {
 			quad(T_QUIZPANEL, 0.5f, -0.15f, 0.75f, 0.75f, WHITE);
 		} else if (first == 0) {
 			quad(T_LABELS, 0.5f, -0.15f, 0.75f, 0.75f, WHITE);
 			for (int k = 1; k <= 8; k++) {
-				PointF p = MYGLSV.comboPoints[fact][k];
-				disc(p.x, p.y, 0.06f, comboTable[fact][k], false);
+				PointF p = MYGLSV.scalePoints[fact][k];
+				disc(p.x, p.y, 0.06f, scalePlanets[fact][k], false);
 			}
 		} else if (fact == 0) {
 			if (second == 0) {
@@ -705,7 +705,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 				contextButton(second, MYGLSV.ctxPos5);
 			}
 			for (int row = 1; row <= 3; row++) {
-				if (itemSlots[row] > 0) {
+				if (listedFacts[row] > 0) {
 					int t = T_ROW + 4 * (row - 1);
 					float y = rowY(row);
 					quad(t, -0.35f, y, 0.26f, 0.13f, WHITE);
@@ -942,8 +942,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		if (!MYGLSV.isModeA) {
 			return;
 		}
-		int fact = itemSlots[1];
-		if (fact > 0 && equippedSlots[1] == 0) {
+		int fact = listedFacts[1];
+		if (fact > 0 && chosenPlanets[1] == 0) {
 			if (PlanetData.norwegian) {
 				PanelTextures2.drawPropertyHeader(context, tex[T_LABELS], fact);
 			} else {
@@ -952,11 +952,11 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			// the scale runs from x 95 to 927 of the 1024 texture, placed 1.5 units wide at x 0.5
 			for (int k = 1; k <= 8; k++) {
 				float x = 0.5f - 0.75f + 1.5f * (130f + 95f * (k - 1)) / 1024f;
-				MYGLSV.comboPoints[fact][k].set(x, k % 2 == 1 ? -0.22f : -0.48f);
+				MYGLSV.scalePoints[fact][k].set(x, k % 2 == 1 ? -0.22f : -0.48f);
 			}
 		} else if (fact > 0) {
 			for (int row = 1; row <= 3; row++) {
-				if (itemSlots[row] > 0) {
+				if (listedFacts[row] > 0) {
 					drawFactRow(row);
 				}
 			}
@@ -965,11 +965,11 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 	private void drawFactRow(int row) {
 		int t = T_ROW + 4 * (row - 1);
-		int pair[] = {0, equippedSlots[1], equippedSlots[2]};
+		int pair[] = {0, chosenPlanets[1], chosenPlanets[2]};
 		if (PlanetData.norwegian) {
-			PanelTextures2.drawFactPanel(context, tex[t], tex[t + 1], tex[t + 2], tex[t + 3], pair, itemSlots[row]);
+			PanelTextures2.drawFactPanel(context, tex[t], tex[t + 1], tex[t + 2], tex[t + 3], pair, listedFacts[row]);
 		} else {
-			PanelTextures.drawFactPanel(context, tex[t], tex[t + 1], tex[t + 2], tex[t + 3], pair, itemSlots[row]);
+			PanelTextures.drawFactPanel(context, tex[t], tex[t + 1], tex[t + 2], tex[t + 3], pair, listedFacts[row]);
 		}
 		slotButtonPositions[row - 1].set(1.3f, rowY(row));
 	}

@@ -47,11 +47,11 @@ public class MYGLSV extends GLSurfaceView {
 	public static volatile boolean isModeC = false;
 	public static volatile boolean pendingSave = false;
 	public static volatile boolean pendingLoad = false;
-	public static volatile boolean inventoryDirty = false;
+	public static volatile boolean comparisonChanged = false;
 	public static volatile boolean updateSlots = true;
-	public static volatile boolean queueEmpty=false;
-	public static volatile boolean fireFlagA=false;
-	public static volatile boolean fireFlagB=false;
+	public static volatile boolean noPlanetChosen=false;
+	public static volatile boolean turnToPlanet1=false;
+	public static volatile boolean turnToPlanet2=false;
 	public static volatile int   selectedSlot=0;
 	public static volatile int actionCode=0;
 	public static volatile boolean isFiring = false;
@@ -72,7 +72,7 @@ public class MYGLSV extends GLSurfaceView {
 	public static volatile boolean dragHandle = false;
 	private static boolean pendingFlip = false;
 	public static volatile boolean[] wheelHits={false,false,false,false,false,false,false,false,false};
-	public static volatile boolean[] comboHits={false,false,false,false,false,false,false,false,false};
+	public static volatile boolean[] scaleHits={false,false,false,false,false,false,false,false,false};
 	public static volatile boolean[] itemHits={false,false,false,false,false,false,false,false,false,false,false,false,false};
 	public static volatile boolean[] utilityHits={false,false,false,false,false,false,false,false,false};
 	public static volatile boolean[] toggleHits={false,false,false,false,false,false,false,false,false};
@@ -81,8 +81,8 @@ public class MYGLSV extends GLSurfaceView {
 	public static volatile boolean[] modeHits={false,false,false,false};
 	public static volatile boolean[] tierHits={false,false,false,false,false};
 	public static volatile int   tierIndex=0;
-	public static volatile boolean[] subItemHits={false,false,false,false};
-	public static volatile boolean[] subItemUsed={false,false,false,false};
+	public static volatile boolean[] unitsHits={false,false,false,false};
+	public static volatile boolean[] unitsPressed={false,false,false,false};
 	public static volatile boolean sliderADrag=false;
 	public static volatile boolean sliderBDrag=false;
 	public static volatile boolean cancelHit=false;
@@ -93,9 +93,9 @@ public class MYGLSV extends GLSurfaceView {
 	public static volatile boolean leftHit = false;
 	public static volatile boolean centerHit = false;
 	public static volatile boolean rightHit = false;
-	public static volatile boolean soloSlotHit=false;
-	public static volatile boolean firstSlotHit=false;
-	public static volatile boolean secondSlotHit=false;
+	public static volatile boolean soloPlanetHit=false;
+	public static volatile boolean firstPlanetHit=false;
+	public static volatile boolean secondPlanetHit=false;
 	public static volatile boolean resetting=false;
 	public static volatile boolean returning=false;
 	public static volatile boolean barActive=false;
@@ -140,10 +140,10 @@ public class MYGLSV extends GLSurfaceView {
 		new PointF(-baseWidth*0.305f,0.7f),new PointF(-baseWidth*0.163f,0.7f),new PointF(-baseWidth*0.012f,0.7f),new PointF(baseWidth*0.134f,0.7f),new PointF(baseWidth*0.308f,0.7f),new PointF(baseWidth*0.527f,0.7f),new PointF(baseWidth*0.710f,0.7f),new PointF(baseWidth*0.893f,0.7f)
 		};
 	/**
-	 * The row is the item in itemSlots[1] (0..12) and the column is combo button 1..8. Every point
+	 * The row is the fact in listedFacts[1] (0..12) and the column is scale button 1..8. Every point
 	 * starts at the origin, and touches are tested against whatever the points hold at press time.
 	 */
-	public static volatile PointF comboPoints[][] = {
+	public static volatile PointF scalePoints[][] = {
 		{new PointF(0f,0f)},
 		{new PointF(0f,0f),new PointF(0f,0f),new PointF(0f,0f),new PointF(0f,0f),new PointF(0f,0f),new PointF(0f,0f),new PointF(0f,0f),new PointF(0f,0f),new PointF(0f,0f)},
 		{new PointF(0f,0f),new PointF(0f,0f),new PointF(0f,0f),new PointF(0f,0f),new PointF(0f,0f),new PointF(0f,0f),new PointF(0f,0f),new PointF(0f,0f),new PointF(0f,0f)},
@@ -319,38 +319,38 @@ public class MYGLSV extends GLSurfaceView {
 	}
 
 	/**
-	 * Equipped items form a two-entry queue in equippedSlots[1..2]. Tapping an equipped item
+	 * Chosen planets form a two-entry queue in chosenPlanets[1..2]. Tapping a chosen planet
 	 * removes it and moves entry 2 forward. Tapping another fills the first free entry or, with
 	 * both full, drops entry 1. The method acts only when wheelHits[slotIndex] is set, so callers
 	 * may pass every index.
 	 */
-	public void equipItem(int slotIndex) {
+	public void choosePlanet(int slotIndex) {
 		if (wheelHits[slotIndex]) {
 			wheelHits[slotIndex]=false;
-			// This is computed before any change, so it is true only if nothing was equipped when
-			// the tap arrived. That later raises equipCleared.
-			queueEmpty=true;
+			// This is computed before any change, so it is true only if no planet was chosen when
+			// the tap arrived. That later raises firstPlanetChosen.
+			noPlanetChosen=true;
 			for (int i = 1; i <= 2; i++) {
-				if (GameRenderer.equippedSlots[i] > 0)queueEmpty=false;
+				if (GameRenderer.chosenPlanets[i] > 0)noPlanetChosen=false;
 			}
 			boolean flag=false;
 			for (int i = 1; i <= 2; i++) {
-				if (GameRenderer.equippedSlots[i] == slotIndex) {// unequip
+				if (GameRenderer.chosenPlanets[i] == slotIndex) {// unchoose
 					switch (i) {
-						case 1: GameRenderer.equippedSlots[1] = GameRenderer.equippedSlots[2]; break;
+						case 1: GameRenderer.chosenPlanets[1] = GameRenderer.chosenPlanets[2]; break;
 					}
-					GameRenderer.equippedSlots[2] = 0;
-					// When the last equipped item goes, the item list shrinks to one entry.
-					// itemSlots[1] takes entry 3, else entry 2, else keeps its own value.
-					if(GameRenderer.equippedSlots[1]==0){
-						if(GameRenderer.itemSlots[3]>0){
-							GameRenderer.itemSlots[1] = GameRenderer.itemSlots[3];
+					GameRenderer.chosenPlanets[2] = 0;
+					// When the last chosen planet goes, the fact list shrinks to one entry.
+					// listedFacts[1] takes entry 3, else entry 2, else keeps its own value.
+					if(GameRenderer.chosenPlanets[1]==0){
+						if(GameRenderer.listedFacts[3]>0){
+							GameRenderer.listedFacts[1] = GameRenderer.listedFacts[3];
 						}
-						else if(GameRenderer.itemSlots[2]>0){
-							GameRenderer.itemSlots[1] = GameRenderer.itemSlots[2];
+						else if(GameRenderer.listedFacts[2]>0){
+							GameRenderer.listedFacts[1] = GameRenderer.listedFacts[2];
 						}
-						GameRenderer.itemSlots[3] = 0;
-						GameRenderer.itemSlots[2] = 0;
+						GameRenderer.listedFacts[3] = 0;
+						GameRenderer.listedFacts[2] = 0;
 						updateSlots=true;
 						GameRenderer.itemsChanged = true;
 						GameRenderer.itemSelected = true;
@@ -360,35 +360,35 @@ public class MYGLSV extends GLSurfaceView {
 				}
 			}
 			if (!flag) {
-				if (GameRenderer.equippedSlots[1] == 0) {
-					GameRenderer.equippedSlots[1] = slotIndex;
-				} else if (GameRenderer.equippedSlots[2] == 0) {
-					GameRenderer.equippedSlots[2] = slotIndex;
+				if (GameRenderer.chosenPlanets[1] == 0) {
+					GameRenderer.chosenPlanets[1] = slotIndex;
+				} else if (GameRenderer.chosenPlanets[2] == 0) {
+					GameRenderer.chosenPlanets[2] = slotIndex;
 				} else {// both taken: shift out the oldest
-					GameRenderer.equippedSlots[1] = GameRenderer.equippedSlots[2];
-					GameRenderer.equippedSlots[2] = slotIndex;
+					GameRenderer.chosenPlanets[1] = GameRenderer.chosenPlanets[2];
+					GameRenderer.chosenPlanets[2] = slotIndex;
 				}
 				redrawNeeded = true;
 			}
-			GameRenderer.equipChanged = true;
-			inventoryDirty=true;
+			GameRenderer.chosenPlanetsChanged = true;
+			comparisonChanged=true;
 			GameRenderer.slotsChanged = true;
-			if(queueEmpty){
-				GameRenderer.equipCleared = true;
+			if(noPlanetChosen){
+				GameRenderer.firstPlanetChosen = true;
 			}
 		}
 	}
 
 	/**
-	 * With something equipped, itemSlots[1..3] is a three-entry queue. A listed item is removed
+	 * With a planet chosen, listedFacts[1..3] is a three-entry queue. A listed fact is removed
 	 * and later entries close up; an unlisted one fills the first gap or drops entry 1. With
-	 * nothing equipped only entry 1 is used, and a tap toggles it. The method acts only when
+	 * no planet chosen only entry 1 is used, and a tap toggles it. The method acts only when
 	 * itemHits[slotIndex] is set.
 	 */
-	public void useItem(int slotIndex) {
+	public void listFact(int slotIndex) {
 		if (itemHits[slotIndex]) {
 			itemHits[slotIndex] = false;
-			// In the free build, items 4 and up open the picker with pendingCode set to the item
+			// In the free build, facts 4 and up open the picker with pendingCode set to the fact
 			// index instead of changing slots.
 			if (GameRenderer.isFree && slotIndex>=4) {
 				GameState.upgradePrompt = true;
@@ -396,52 +396,52 @@ public class MYGLSV extends GLSurfaceView {
 				pendingCode=slotIndex;
 			}
 			else {
-				if (GameRenderer.equippedSlots[1] > 0) {
+				if (GameRenderer.chosenPlanets[1] > 0) {
 					boolean flag=false;
 					for (int i = 1; i <= 3; i++) {
-						if (GameRenderer.itemSlots[i] == slotIndex) {// remove item
+						if (GameRenderer.listedFacts[i] == slotIndex) {// remove fact
 							switch (i) {
-								case 1: GameRenderer.itemSlots[1] = GameRenderer.itemSlots[2];GameRenderer.itemSlots[2] = GameRenderer.itemSlots[3];GameRenderer.itemSlots[3] = 0; break;
-								case 2: GameRenderer.itemSlots[2] = GameRenderer.itemSlots[3];GameRenderer.itemSlots[3] = 0; break;
-								case 3:  GameRenderer.itemSlots[3] = 0; break;
+								case 1: GameRenderer.listedFacts[1] = GameRenderer.listedFacts[2];GameRenderer.listedFacts[2] = GameRenderer.listedFacts[3];GameRenderer.listedFacts[3] = 0; break;
+								case 2: GameRenderer.listedFacts[2] = GameRenderer.listedFacts[3];GameRenderer.listedFacts[3] = 0; break;
+								case 3:  GameRenderer.listedFacts[3] = 0; break;
 							}
 							flag=true;
 						}
 					}
 					if (!flag) {
-						if (GameRenderer.itemSlots[1] == 0) {
-							GameRenderer.itemSlots[1] = slotIndex;
-						} else if (GameRenderer.itemSlots[2] == 0) {
-							GameRenderer.itemSlots[2] = slotIndex;
-						} else if (GameRenderer.itemSlots[3] == 0) {
-							GameRenderer.itemSlots[3] = slotIndex;
+						if (GameRenderer.listedFacts[1] == 0) {
+							GameRenderer.listedFacts[1] = slotIndex;
+						} else if (GameRenderer.listedFacts[2] == 0) {
+							GameRenderer.listedFacts[2] = slotIndex;
+						} else if (GameRenderer.listedFacts[3] == 0) {
+							GameRenderer.listedFacts[3] = slotIndex;
 						} else {// all taken: shift out the oldest
-							GameRenderer.itemSlots[1] = GameRenderer.itemSlots[2];
-							GameRenderer.itemSlots[2] = GameRenderer.itemSlots[3];
-							GameRenderer.itemSlots[3] = slotIndex;
+							GameRenderer.listedFacts[1] = GameRenderer.listedFacts[2];
+							GameRenderer.listedFacts[2] = GameRenderer.listedFacts[3];
+							GameRenderer.listedFacts[3] = slotIndex;
 						}
 						redrawNeeded = true;
 					}
 					else {
 						updateNeeded = true;
 					}
-					inventoryDirty=true;
+					comparisonChanged=true;
 					GameRenderer.slotsChanged = true;
 				}
-				else {// single item in slot 1
-					if (GameRenderer.itemSlots[1] == slotIndex) { GameRenderer.itemSlots[1] = 0;
+				else {// single fact in slot 1
+					if (GameRenderer.listedFacts[1] == slotIndex) { GameRenderer.listedFacts[1] = 0;
 						updateNeeded = true;
 						updateSlots=true;
 						GameRenderer.itemsChanged = true;
 					}
-					else { GameRenderer.itemSlots[1] = slotIndex;
+					else { GameRenderer.listedFacts[1] = slotIndex;
 						redrawNeeded = true;
 						updateSlots=true;
 						GameRenderer.itemsChanged = true;
 						GameRenderer.itemSelected = true;
 					}
 				}
-				// Any slot change closes the picker. Items 1..3, the only ones that can be hit
+				// Any slot change closes the picker. Facts 1..3, the only ones that can be hit
 				// while the picker is open, also end up here.
 				inPicker = false;
 				GameRenderer.pickerChanged = true;
@@ -450,18 +450,18 @@ public class MYGLSV extends GLSurfaceView {
 	}
 
 	/**
-	 * This replaces equipped entry 1 with comboTable[itemSlots[1]][slotIndex], so itemSlots[1]
-	 * must be a valid row. equipCleared is raised on every call.
+	 * This replaces chosen entry 1 with scalePlanets[listedFacts[1]][slotIndex], so listedFacts[1]
+	 * must be a valid row. firstPlanetChosen is raised on every call.
 	 */
-	public void applyCombo(int slotIndex) {
-		comboHits[slotIndex]=false;
-		GameRenderer.equippedSlots[1] = GameRenderer.comboTable[GameRenderer.itemSlots[1]][slotIndex];
+	public void chooseScalePlanet(int slotIndex) {
+		scaleHits[slotIndex]=false;
+		GameRenderer.chosenPlanets[1] = GameRenderer.scalePlanets[GameRenderer.listedFacts[1]][slotIndex];
 		redrawNeeded = true;
-		GameRenderer.equipChanged = true;
-		inventoryDirty=true;
+		GameRenderer.chosenPlanetsChanged = true;
+		comparisonChanged=true;
 		GameRenderer.slotsChanged = true;
-		queueEmpty=true;
-		GameRenderer.equipCleared = true;
+		noPlanetChosen=true;
+		GameRenderer.firstPlanetChosen = true;
 	}
 
 	@Override
@@ -659,17 +659,17 @@ public class MYGLSV extends GLSurfaceView {
 
 				if(isModeA && !panning){
 					if(!inPicker){
-						// Sub-item buttons exist only while something is equipped, and button n
+						// Units buttons exist only while a planet is chosen, and button n
 						// uses slotButtonPositions[n − 1].
-						if(GameRenderer.equippedSlots[1]>0){
+						if(GameRenderer.chosenPlanets[1]>0){
 							if(GeometryUtils.isInside(point,GameRenderer.slotButtonPositions[0],slotRadius) ){
-								subItemHits[1]=true;
+								unitsHits[1]=true;
 							}
 							else if(GeometryUtils.isInside(point,GameRenderer.slotButtonPositions[1],slotRadius) ){
-								subItemHits[2]=true;
+								unitsHits[2]=true;
 							}
 							else if(GeometryUtils.isInside(point,GameRenderer.slotButtonPositions[2],slotRadius) ){
-								subItemHits[3]=true;
+								unitsHits[3]=true;
 							}
 						}
 						if(GeometryUtils.isInside(point,itemPositions[1],touchRadius)){
@@ -750,48 +750,48 @@ public class MYGLSV extends GLSurfaceView {
 					if(GeometryUtils.isInside(point,cancelPos,tinyRadius) ){
 						cancelHit=true;
 					}
-					// Combo buttons are offered only with an item in slot 1, nothing equipped and
+					// Scale buttons are offered only with a fact in slot 1, no planet chosen and
 					// slotLocked clear.
-					if(GameRenderer.itemSlots[1] > 0 && GameRenderer.equippedSlots[1] == 0  && !slotLocked ){
-						if(GeometryUtils.isInside(point, comboPoints[GameRenderer.itemSlots[1]][1], touchRadius)){
-							comboHits[1]=true;
-						} else if(GeometryUtils.isInside(point, comboPoints[GameRenderer.itemSlots[1]][2], touchRadius)){
-							comboHits[2]=true;
-						} else if(GeometryUtils.isInside(point, comboPoints[GameRenderer.itemSlots[1]][3], touchRadius)){
-							comboHits[3]=true;
-						} else if(GeometryUtils.isInside(point, comboPoints[GameRenderer.itemSlots[1]][4], touchRadius)){
-							comboHits[4]=true;
-						} else if(GeometryUtils.isInside(point, comboPoints[GameRenderer.itemSlots[1]][5], touchRadius)){
-							comboHits[5]=true;
-						} else if(GeometryUtils.isInside(point, comboPoints[GameRenderer.itemSlots[1]][6], touchRadius)){
-							comboHits[6]=true;
-						} else if(GeometryUtils.isInside(point, comboPoints[GameRenderer.itemSlots[1]][7], touchRadius)){
-							comboHits[7]=true;
-						} else if(GeometryUtils.isInside(point, comboPoints[GameRenderer.itemSlots[1]][8], touchRadius)){
-							comboHits[8]=true;
+					if(GameRenderer.listedFacts[1] > 0 && GameRenderer.chosenPlanets[1] == 0  && !slotLocked ){
+						if(GeometryUtils.isInside(point, scalePoints[GameRenderer.listedFacts[1]][1], touchRadius)){
+							scaleHits[1]=true;
+						} else if(GeometryUtils.isInside(point, scalePoints[GameRenderer.listedFacts[1]][2], touchRadius)){
+							scaleHits[2]=true;
+						} else if(GeometryUtils.isInside(point, scalePoints[GameRenderer.listedFacts[1]][3], touchRadius)){
+							scaleHits[3]=true;
+						} else if(GeometryUtils.isInside(point, scalePoints[GameRenderer.listedFacts[1]][4], touchRadius)){
+							scaleHits[4]=true;
+						} else if(GeometryUtils.isInside(point, scalePoints[GameRenderer.listedFacts[1]][5], touchRadius)){
+							scaleHits[5]=true;
+						} else if(GeometryUtils.isInside(point, scalePoints[GameRenderer.listedFacts[1]][6], touchRadius)){
+							scaleHits[6]=true;
+						} else if(GeometryUtils.isInside(point, scalePoints[GameRenderer.listedFacts[1]][7], touchRadius)){
+							scaleHits[7]=true;
+						} else if(GeometryUtils.isInside(point, scalePoints[GameRenderer.listedFacts[1]][8], touchRadius)){
+							scaleHits[8]=true;
 						}
 					}
-					// With one item equipped there is one context button. With two equipped and no
-					// item listed there are two wide ones; otherwise there are two narrow ones.
-					if(GameRenderer.equippedSlots[1] > 0){
-						if(GameRenderer.equippedSlots[2] == 0 ){
+					// With one planet chosen there is one context button. With two chosen and no
+					// fact listed there are two wide ones; otherwise there are two narrow ones.
+					if(GameRenderer.chosenPlanets[1] > 0){
+						if(GameRenderer.chosenPlanets[2] == 0 ){
 							if(GeometryUtils.isInside(point,ctxPos1,ctxRadius)){
-								soloSlotHit=true;
+								soloPlanetHit=true;
 							}
 						}
-						else if(GameRenderer.itemSlots[1] == 0){
+						else if(GameRenderer.listedFacts[1] == 0){
 							if(GeometryUtils.isInside(point, ctxPos2, ctxRadius) ){
-								firstSlotHit=true;
+								firstPlanetHit=true;
 							}
 							else if(GeometryUtils.isInside(point, ctxPos3, ctxRadius) ){
-								secondSlotHit=true;
+								secondPlanetHit=true;
 							}
 						}
 						else if(GeometryUtils.isInside(point, ctxPos4, ctxRadius2) ){
-							firstSlotHit=true;
+							firstPlanetHit=true;
 						}
 						else if(GeometryUtils.isInside(point, ctxPos5, ctxRadius2) ){
-							secondSlotHit=true;
+							secondPlanetHit=true;
 						}
 					}
 				}
@@ -1007,7 +1007,7 @@ public class MYGLSV extends GLSurfaceView {
 					resetPending=false;
 					resetNeeded = true;
 				}
-				// Mode A uses wheel taps for equipping in equipItem, not for selecting planets.
+				// Mode A uses wheel taps for choosing planets in choosePlanet, not for selecting planets.
 				if(!isModeA){
 					if(wheelHits[1] ) {
 						select(1);
@@ -1184,17 +1184,17 @@ public class MYGLSV extends GLSurfaceView {
 				}
 
 				if(isModeA){
-					if(subItemHits[1]){
-						subItemHits[1]=false;
-						subItemUsed[1]=true;
+					if(unitsHits[1]){
+						unitsHits[1]=false;
+						unitsPressed[1]=true;
 						if(soundOn)redrawNeeded = true;
-					} else if(subItemHits[2]){
-						subItemHits[2]=false;
-						subItemUsed[2]=true;
+					} else if(unitsHits[2]){
+						unitsHits[2]=false;
+						unitsPressed[2]=true;
 						if(soundOn)redrawNeeded = true;
-					} else if(subItemHits[3]){
-						subItemHits[3]=false;
-						subItemUsed[3]=true;
+					} else if(unitsHits[3]){
+						unitsHits[3]=false;
+						unitsPressed[3]=true;
 						if(soundOn)redrawNeeded = true;
 					}
 
@@ -1208,10 +1208,10 @@ public class MYGLSV extends GLSurfaceView {
 					// Every index is passed, and each call acts only on its own hit flag, so only
 					// tapped entries change.
 					for(int i = 1; i <= 8; i++){
-						equipItem(i);
+						choosePlanet(i);
 					}
 					for(int i = 1; i <= 12; i++){
-						useItem(i);
+						listFact(i);
 					}
 
 					if(inPicker){
@@ -1231,39 +1231,39 @@ public class MYGLSV extends GLSurfaceView {
 						}
 					}
 
-					// This is rechecked here as well as at press time because equipItem and
-					// useItem above may have changed the slots during this same release.
-					if(GameRenderer.itemSlots[1] > 0 && GameRenderer.equippedSlots[1] == 0){
-						if(comboHits[1]){
-							applyCombo(1);
-						} else if(comboHits[2]){
-							applyCombo(2);
-						} else if(comboHits[3]){
-							applyCombo(3);
-						} else if(comboHits[4]){
-							applyCombo(4);
-						} else if(comboHits[5]){
-							applyCombo(5);
-						} else if(comboHits[6]){
-							applyCombo(6);
-						} else if(comboHits[7]){
-							applyCombo(7);
-						} else if(comboHits[8]){
-							applyCombo(8);
+					// This is rechecked here as well as at press time because choosePlanet and
+					// listFact above may have changed the slots during this same release.
+					if(GameRenderer.listedFacts[1] > 0 && GameRenderer.chosenPlanets[1] == 0){
+						if(scaleHits[1]){
+							chooseScalePlanet(1);
+						} else if(scaleHits[2]){
+							chooseScalePlanet(2);
+						} else if(scaleHits[3]){
+							chooseScalePlanet(3);
+						} else if(scaleHits[4]){
+							chooseScalePlanet(4);
+						} else if(scaleHits[5]){
+							chooseScalePlanet(5);
+						} else if(scaleHits[6]){
+							chooseScalePlanet(6);
+						} else if(scaleHits[7]){
+							chooseScalePlanet(7);
+						} else if(scaleHits[8]){
+							chooseScalePlanet(8);
 						}
 					}
 
-					if(soloSlotHit){
-						soloSlotHit=false;
-						fireFlagA=true;
+					if(soloPlanetHit){
+						soloPlanetHit=false;
+						turnToPlanet1=true;
 					}
-					else if(firstSlotHit){
-						firstSlotHit=false;
-						fireFlagA=true;
+					else if(firstPlanetHit){
+						firstPlanetHit=false;
+						turnToPlanet1=true;
 					}
-					else if(secondSlotHit){
-						secondSlotHit=false;
-						fireFlagB=true;
+					else if(secondPlanetHit){
+						secondPlanetHit=false;
+						turnToPlanet2=true;
 					}
 				}
 				else if(isModeB){

@@ -22,8 +22,8 @@ class App {
 		MYGLSV.musicVolume = 1f;
 		MYGLSV.inPicker = false;
 		MYGLSV.tierIndex = 0;
-		GameRenderer.equippedSlots[1] = GameRenderer.equippedSlots[2] = 0;
-		GameRenderer.itemSlots[1] = GameRenderer.itemSlots[2] = GameRenderer.itemSlots[3] = 0;
+		GameRenderer.chosenPlanets[1] = GameRenderer.chosenPlanets[2] = 0;
+		GameRenderer.listedFacts[1] = GameRenderer.listedFacts[2] = GameRenderer.listedFacts[3] = 0;
 		GameRenderer.questionNumber = 0;
 		PlanetQuiz.hasStarted = false;
 		java.util.Arrays.fill(PlanetQuiz.topicEnabled, 1, 9, true);

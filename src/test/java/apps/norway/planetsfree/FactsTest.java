@@ -39,7 +39,7 @@ public class FactsTest {
 		app.tap(MYGLSV.wheelCenters[3]);
 		TextRecorder.texts.clear();
 		app.tap(MYGLSV.itemPositions[2]);
-		assertEquals(2, GameRenderer.itemSlots[1]);
+		assertEquals(2, GameRenderer.listedFacts[1]);
 		assertTrue(TextRecorder.texts.contains("Mass"));
 	}
 
@@ -48,11 +48,11 @@ public class FactsTest {
 		App app = openFacts();
 		app.tap(MYGLSV.wheelCenters[3]);
 		app.tap(MYGLSV.wheelCenters[4]);
-		assertEquals(3, GameRenderer.equippedSlots[1]);
-		assertEquals(4, GameRenderer.equippedSlots[2]);
+		assertEquals(3, GameRenderer.chosenPlanets[1]);
+		assertEquals(4, GameRenderer.chosenPlanets[2]);
 		TextRecorder.texts.clear();
 		app.tap(MYGLSV.itemPositions[1]);
-		assertEquals(1, GameRenderer.itemSlots[1]);
+		assertEquals(1, GameRenderer.listedFacts[1]);
 		List<String> texts = TextRecorder.texts;
 		assertTrue(texts.contains("Diameter") && texts.contains("12756") && texts.contains("6792") && texts.contains("km"));
 		assertTrue(GameRenderer.slotButtonPositions[0].x < MainActivity.aspectRatio);
@@ -72,14 +72,14 @@ public class FactsTest {
 	public void aFactAloneGivesItsScaleAndItsFirstPlanetIsTheLargest() {
 		App app = openFacts();
 		app.tap(MYGLSV.itemPositions[2]);
-		assertEquals(2, GameRenderer.itemSlots[1]);
+		assertEquals(2, GameRenderer.listedFacts[1]);
 		assertTrue(TextRecorder.texts.contains("The amount of matter"));
-		app.tap(MYGLSV.comboPoints[2][1]);
-		assertEquals(5, GameRenderer.equippedSlots[1]);
+		app.tap(MYGLSV.scalePoints[2][1]);
+		assertEquals(5, GameRenderer.chosenPlanets[1]);
 		// the scale runs from the largest value to the smallest; moons keep planet order
 		for (int k = 2; k <= 8; k++) {
-			assertTrue(PlanetData.mass[GameRenderer.comboTable[2][k - 1]] >= PlanetData.mass[GameRenderer.comboTable[2][k]]);
-			assertEquals(k, GameRenderer.comboTable[6][k]);
+			assertTrue(PlanetData.mass[GameRenderer.scalePlanets[2][k - 1]] >= PlanetData.mass[GameRenderer.scalePlanets[2][k]]);
+			assertEquals(k, GameRenderer.scalePlanets[6][k]);
 		}
 	}
 
@@ -98,7 +98,7 @@ public class FactsTest {
 		App app = openFacts();
 		app.tap(MYGLSV.itemPositions[7]);
 		assertTrue(MYGLSV.inPicker);
-		assertEquals(0, GameRenderer.itemSlots[1]);
+		assertEquals(0, GameRenderer.listedFacts[1]);
 		assertTrue(TextRecorder.texts.contains("AXIAL TILT"));
 		assertTrue(shadowOf(GameRenderer.soundPool).wasResourcePlayed(R.raw.denied));
 		app.tap(MYGLSV.backPos);
