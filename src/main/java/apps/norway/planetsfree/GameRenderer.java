@@ -178,9 +178,9 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		zoom = 0.4f;
 		MYGLSV.hasSecondMode = false;
 		MYGLSV.wheelEnabled = false;
-		MYGLSV.isModeA = false;
-		MYGLSV.isModeB = false;
-		MYGLSV.isModeC = false;
+		MYGLSV.factsOpen = false;
+		MYGLSV.settingsOpen = false;
+		MYGLSV.quizOpen = false;
 		soundPool = new SoundPool.Builder().setMaxStreams(4).build();
 		int ids[] = {R.raw.click_on, R.raw.click_off, R.raw.zoom_in, R.raw.zoom_out, R.raw.denied, R.raw.mode_switch};
 		for (int i = 0; i < ids.length; i++) {
@@ -247,12 +247,12 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 	private void takeModeFlags() {
 		boolean changed = false;
-		if (MYGLSV.bankBlue) { MYGLSV.bankBlue = false; MYGLSV.isModeB = false; changed = true; }
-		if (MYGLSV.slotLocked) { MYGLSV.slotLocked = false; MYGLSV.isModeA = false; changed = true; }
-		if (MYGLSV.menuOpenA) { MYGLSV.menuOpenA = false; MYGLSV.menuOpenB = false; MYGLSV.isModeC = false; changed = true; }
-		if (MYGLSV.bankRed) { MYGLSV.bankRed = false; MYGLSV.isModeB = true; changed = true; }
-		if (MYGLSV.bankGreen) { MYGLSV.bankGreen = false; MYGLSV.isModeA = true; changed = true; }
-		if (MYGLSV.slotPending) { MYGLSV.slotPending = false; MYGLSV.slotDone = false; MYGLSV.isModeC = true; changed = true; }
+		if (MYGLSV.hideSettings) { MYGLSV.hideSettings = false; MYGLSV.settingsOpen = false; changed = true; }
+		if (MYGLSV.hideFacts) { MYGLSV.hideFacts = false; MYGLSV.factsOpen = false; changed = true; }
+		if (MYGLSV.hideQuiz) { MYGLSV.hideQuiz = false; MYGLSV.quizClosing = false; MYGLSV.quizOpen = false; changed = true; }
+		if (MYGLSV.showSettings) { MYGLSV.showSettings = false; MYGLSV.settingsOpen = true; changed = true; }
+		if (MYGLSV.showFacts) { MYGLSV.showFacts = false; MYGLSV.factsOpen = true; changed = true; }
+		if (MYGLSV.showQuiz) { MYGLSV.showQuiz = false; MYGLSV.quizOpening = false; MYGLSV.quizOpen = true; changed = true; }
 		MYGLSV.busy = false;
 		if (MYGLSV.resetting) {
 			MYGLSV.resetting = false;
@@ -264,14 +264,14 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			MYGLSV.hasSecondMode = true;
 			MYGLSV.wheelEnabled = true;
 		}
-		MYGLSV.barActive = false;
-		MYGLSV.hasBank = false;
+		MYGLSV.hidingBar = false;
+		MYGLSV.showingBar = false;
 		if (changed) {
 			// the mode's title depends on the open mode alone
 			if (PlanetData.norwegian) {
-				PanelTextures2.drawMenuTitle(context, tex[T_TITLE], MYGLSV.isModeA ? 20 : 10);
+				PanelTextures2.drawMenuTitle(context, tex[T_TITLE], MYGLSV.factsOpen ? 20 : 10);
 			} else {
-				PanelTextures.drawTitle(context, tex[T_TITLE], MYGLSV.isModeA ? 20 : 10);
+				PanelTextures.drawTitle(context, tex[T_TITLE], MYGLSV.factsOpen ? 20 : 10);
 			}
 			refreshPanels();
 		}
@@ -582,10 +582,10 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			return;
 		}
 		if (MYGLSV.hasSecondMode) {
-			quad(T_MODE, MYGLSV.wheelPositions[1].x, MYGLSV.wheelPositions[1].y, 0.2f, 0.05f, MYGLSV.isModeB ? LIT : UNLIT);
-			quad(T_MODE + 1, MYGLSV.wheelPositions[2].x, MYGLSV.wheelPositions[2].y, 0.2f, 0.05f, MYGLSV.isModeA ? LIT : UNLIT);
-			quad(T_MODE + 2, MYGLSV.wheelPositions[3].x, MYGLSV.wheelPositions[3].y, 0.2f, 0.05f, MYGLSV.isModeC ? LIT : UNLIT);
-			for (int i = 1; i <= 8 && !MYGLSV.isModeC; i++) {
+			quad(T_MODE, MYGLSV.wheelPositions[1].x, MYGLSV.wheelPositions[1].y, 0.2f, 0.05f, MYGLSV.settingsOpen ? LIT : UNLIT);
+			quad(T_MODE + 1, MYGLSV.wheelPositions[2].x, MYGLSV.wheelPositions[2].y, 0.2f, 0.05f, MYGLSV.factsOpen ? LIT : UNLIT);
+			quad(T_MODE + 2, MYGLSV.wheelPositions[3].x, MYGLSV.wheelPositions[3].y, 0.2f, 0.05f, MYGLSV.quizOpen ? LIT : UNLIT);
+			for (int i = 1; i <= 8 && !MYGLSV.quizOpen; i++) {
 				PointF c = MYGLSV.wheelCenters[i];
 				if (secondView) {
 					quad(T_BAR + i - 1, c.x, c.y, MYGLSV.wheelRadius[i], MYGLSV.wheelRadius[i] / 2f, MYGLSV.selectedSlot == i ? LIT : WHITE);
@@ -593,20 +593,20 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 					disc(c.x, c.y, MYGLSV.wheelRadius[i] * 0.8f, i, MYGLSV.selectedSlot == i);
 				}
 			}
-			if (!MYGLSV.isModeA && !MYGLSV.isModeC) {
+			if (!MYGLSV.factsOpen && !MYGLSV.quizOpen) {
 				quad(T_WORD + W_VIEW, MYGLSV.backPosBottom.x, MYGLSV.backPosBottom.y, 0.2f, 0.08f, secondView ? LIT : UNLIT);
 			}
 		}
 		lines(new float[] {-a, MYGLSV.exitPos.y, a, MYGLSV.exitPos.y}, 2, GLES20.GL_LINES, UNLIT, 1f);
-		if (MYGLSV.isModeB) {
+		if (MYGLSV.settingsOpen) {
 			drawSettings(a);
-		} else if (MYGLSV.isModeA) {
+		} else if (MYGLSV.factsOpen) {
 			drawFacts();
-		} else if (MYGLSV.isModeC) {
+		} else if (MYGLSV.quizOpen) {
 			drawQuiz();
 		}
 		// left-handed, the planet panels would cover Settings' buttons
-		if (!MYGLSV.isModeA && !MYGLSV.isModeC && !(MYGLSV.isModeB && leftHanded)) {
+		if (!MYGLSV.factsOpen && !MYGLSV.quizOpen && !(MYGLSV.settingsOpen && leftHanded)) {
 			float x = leftHanded ? -a + 0.55f : a - 0.55f;
 			quad(T_NAME, x, 0.42f, 0.5f, 0.125f, WHITE);
 			if (MYGLSV.selectedSlot > 0) {
@@ -646,7 +646,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		// far bodies first
 		java.util.Arrays.sort(order, (i, j) -> Float.compare(planetDepths[i], planetDepths[j]));
 		// dimmed behind Facts and the quiz, so that their text stays readable
-		float dim = MYGLSV.isModeA || MYGLSV.isModeC ? 0.33f : 1f;
+		float dim = MYGLSV.factsOpen || MYGLSV.quizOpen ? 0.33f : 1f;
 		for (int i : order) {
 			if (planetSizes[i] > 0f) {
 				float size = planetSizes[i], c[] = BODY_COLOR[i];
@@ -939,7 +939,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		for (int row = 0; row < 3; row++) {
 			slotButtonPositions[row].set(OFF, OFF);
 		}
-		if (!MYGLSV.isModeA) {
+		if (!MYGLSV.factsOpen) {
 			return;
 		}
 		int fact = listedFacts[1];

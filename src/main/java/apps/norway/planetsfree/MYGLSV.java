@@ -42,9 +42,9 @@ public class MYGLSV extends GLSurfaceView {
 	public static volatile float sliderValueB = 0.5f;
 	public static volatile boolean hasSecondMode = false;
 	public static volatile boolean wheelEnabled=false;
-	public static volatile boolean isModeA = false;
-	public static volatile boolean isModeB = false;
-	public static volatile boolean isModeC = false;
+	public static volatile boolean factsOpen = false;
+	public static volatile boolean settingsOpen = false;
+	public static volatile boolean quizOpen = false;
 	public static volatile boolean pendingSave = false;
 	public static volatile boolean pendingLoad = false;
 	public static volatile boolean comparisonChanged = false;
@@ -98,16 +98,16 @@ public class MYGLSV extends GLSurfaceView {
 	public static volatile boolean secondPlanetHit=false;
 	public static volatile boolean resetting=false;
 	public static volatile boolean returning=false;
-	public static volatile boolean barActive=false;
-	public static volatile boolean hasBank=false;
-	public static volatile boolean bankRed=false;
-	public static volatile boolean bankBlue=false;
-	public static volatile boolean bankGreen=false;
-	public static volatile boolean slotLocked=false;
-	public static volatile boolean slotPending=false;
-	public static volatile boolean menuOpenA=false;
-	public static volatile boolean slotDone=false;
-	public static volatile boolean menuOpenB=false;
+	public static volatile boolean hidingBar=false;
+	public static volatile boolean showingBar=false;
+	public static volatile boolean showSettings=false;
+	public static volatile boolean hideSettings=false;
+	public static volatile boolean showFacts=false;
+	public static volatile boolean hideFacts=false;
+	public static volatile boolean showQuiz=false;
+	public static volatile boolean hideQuiz=false;
+	public static volatile boolean quizOpening=false;
+	public static volatile boolean quizClosing=false;
 	public static volatile boolean paused = false;
 	public static volatile boolean busy=false;
 	public static volatile boolean sfxPlaying = false;
@@ -258,9 +258,9 @@ public class MYGLSV extends GLSurfaceView {
 	private long dtMs=10;
 	private boolean pendingToggle=false;
 	private boolean musicFlag=false;
-	private boolean reopenModeB=false;
-	private boolean reopenModeA=false;
-	private boolean reopenModeC=false;
+	private boolean reopenSettings=false;
+	private boolean reopenFacts=false;
+	private boolean reopenQuiz=false;
 	private float  centerX=0f;
 	private float  centerY=0f;
 	private float zeroScale=1f;
@@ -513,13 +513,13 @@ public class MYGLSV extends GLSurfaceView {
 					}
 				}
 
-				// Planet picking and panning happen only in the plain view: no mode A or C, no
+				// Planet picking and panning happen only in the plain view: not in Facts or the quiz, no
 				// intro, no open menu.
-				if(!isModeA && !isModeC && !GameRenderer.introRunning && !inMenuA && !inMenuB){
+				if(!factsOpen && !quizOpen && !GameRenderer.introRunning && !inMenuA && !inMenuB){
 					float leftLimit = -MainActivity.aspectRatio+0.1f;
-					// In mode B the left 1.1 units stay out of the pan area. With hasSecondMode
+					// In Settings the left 1.1 units stay out of the pan area. With hasSecondMode
 					// the top edge drops to 0.5, below the button row at 0.7.
-					if(isModeB){leftLimit=-MainActivity.aspectRatio+1.1f;}
+					if(settingsOpen){leftLimit=-MainActivity.aspectRatio+1.1f;}
 					float rightLimit = MainActivity.aspectRatio-0.1f;
 					float topLimit = 0.8f;
 					if(hasSecondMode){topLimit = 0.5f;}
@@ -592,7 +592,7 @@ public class MYGLSV extends GLSurfaceView {
 					}
 
 					// This block runs only when the touch did not start a pan just above. Any
-					// touch inside the pan limits sets panning, so wheel and mode-B controls
+					// touch inside the pan limits sets panning, so wheel and Settings controls
 					// register only for a first touch outside those limits.
 					if(!panning && !GameRenderer.introRunning){
 						if(wheelEnabled){
@@ -617,7 +617,7 @@ public class MYGLSV extends GLSurfaceView {
 							}
 						}
 
-						if(isModeB){
+						if(settingsOpen){
 							if(GeometryUtils.isInside(point,cancelPos,tinyRadius) ){
 								cancelHit=true;
 							}
@@ -657,7 +657,7 @@ public class MYGLSV extends GLSurfaceView {
 					}
 				}
 
-				if(isModeA && !panning){
+				if(factsOpen && !panning){
 					if(!inPicker){
 						// Units buttons exist only while a planet is chosen, and button n
 						// uses slotButtonPositions[n − 1].
@@ -751,8 +751,8 @@ public class MYGLSV extends GLSurfaceView {
 						cancelHit=true;
 					}
 					// Scale buttons are offered only with a fact in slot 1, no planet chosen and
-					// slotLocked clear.
-					if(GameRenderer.listedFacts[1] > 0 && GameRenderer.chosenPlanets[1] == 0  && !slotLocked ){
+					// hideFacts clear.
+					if(GameRenderer.listedFacts[1] > 0 && GameRenderer.chosenPlanets[1] == 0  && !hideFacts ){
 						if(GeometryUtils.isInside(point, scalePoints[GameRenderer.listedFacts[1]][1], touchRadius)){
 							scaleHits[1]=true;
 						} else if(GeometryUtils.isInside(point, scalePoints[GameRenderer.listedFacts[1]][2], touchRadius)){
@@ -796,7 +796,7 @@ public class MYGLSV extends GLSurfaceView {
 					}
 				}
 
-				if(isModeC){
+				if(quizOpen){
 					if(GeometryUtils.isInside(point,menuPos,buttonRadius) ){
 						menuHit=true;
 					}
@@ -1007,8 +1007,8 @@ public class MYGLSV extends GLSurfaceView {
 					resetPending=false;
 					resetNeeded = true;
 				}
-				// Mode A uses wheel taps for choosing planets in choosePlanet, not for selecting planets.
-				if(!isModeA){
+				// Facts uses wheel taps for choosing planets in choosePlanet, not for selecting planets.
+				if(!factsOpen){
 					if(wheelHits[1] ) {
 						select(1);
 					}
@@ -1034,7 +1034,7 @@ public class MYGLSV extends GLSurfaceView {
 						select(8);
 					}
 
-					if(pendingFlip && !isModeC && hasSecondMode){
+					if(pendingFlip && !quizOpen && hasSecondMode){
 						pendingFlip=false;
 						GameRenderer.saveRequested = true;
 						pendingLoad = true;
@@ -1054,70 +1054,70 @@ public class MYGLSV extends GLSurfaceView {
 					// The hit flag is already cleared here, so a press made while paused or busy
 					// is dropped, not deferred.
 					if(!paused && !busy){
-						if(isModeB){
-							bankBlue = true;
-						} else if(isModeA){
+						if(settingsOpen){
+							hideSettings = true;
+						} else if(factsOpen){
 							sfxPlaying=true;
-							slotLocked=true;
+							hideFacts=true;
 							busy=true;
-							bankRed=true;
-						} else if(isModeC){
+							showSettings=true;
+						} else if(quizOpen){
 							sfxPlaying=true;
-							menuOpenA=true;
-							menuOpenB=true;
-							hasBank=true;
+							hideQuiz=true;
+							quizClosing=true;
+							showingBar=true;
 							busy=true;
-							bankRed=true;
+							showSettings=true;
 						} else {
-							bankRed=true;
+							showSettings=true;
 						}
 					}
 				}
 				else if(buttonHits[2]){
 					buttonHits[2]=false;
 					if(!paused && !busy){
-						if(isModeA){
-							slotLocked=true;
-						} else if(isModeB){
+						if(factsOpen){
+							hideFacts=true;
+						} else if(settingsOpen){
 							sfxPlaying=true;
-							bankBlue=true;
+							hideSettings=true;
 							busy=true;
-							bankGreen=true;
-						} else if(isModeC){
+							showFacts=true;
+						} else if(quizOpen){
 							sfxPlaying=true;
-							menuOpenA=true;
-							menuOpenB=true;
-							hasBank=true;
+							hideQuiz=true;
+							quizClosing=true;
+							showingBar=true;
 							busy=true;
-							bankGreen=true;
+							showFacts=true;
 						} else {
-							bankGreen=true;
+							showFacts=true;
 						}
 					}
 				}
 				else if(buttonHits[3]){
 					buttonHits[3]=false;
 					if(!paused && !busy){
-						if(isModeC){
-							menuOpenA=true;
-							menuOpenB=true;
-							hasBank=true;
-						} else if(isModeB){
-							bankBlue=true;
+						if(quizOpen){
+							hideQuiz=true;
+							quizClosing=true;
+							showingBar=true;
+						} else if(settingsOpen){
+							hideSettings=true;
 							busy=true;
-							slotPending=true;
-							slotDone=true;
-							barActive=true;
-						} else if(isModeA){
-							slotLocked=true;
+							showQuiz=true;
+							quizOpening=true;
+							hidingBar=true;
+						} else if(factsOpen){
+							hideFacts=true;
 							busy=true;
-							slotPending=true;
-							slotDone=true;
-							barActive=true;
+							showQuiz=true;
+							quizOpening=true;
+							hidingBar=true;
 						} else {
-							slotPending=true;
-							slotDone=true;
-							barActive=true;
+							showQuiz=true;
+							quizOpening=true;
+							hidingBar=true;
 						}
 					}
 				}
@@ -1126,36 +1126,36 @@ public class MYGLSV extends GLSurfaceView {
 					GameRenderer.buttonPressed = true;
 					// The handle alternates. With hasSecondMode it starts resetting (actionCode
 					// 100) and records which mode to reopen. Without it, it starts returning and
-					// reopens the recorded mode, checking B, then A, then C. The reopen flags are
-					// instance fields, unlike the static state.
-					if(!resetting && !returning && !hasBank){
+					// reopens the recorded mode, checking Settings, then Facts, then the quiz. The reopen
+					// flags are instance fields, unlike the static state.
+					if(!resetting && !returning && !showingBar){
 						if(hasSecondMode){
 							resetting = true;
-							barActive = true;
+							hidingBar = true;
 							actionCode=100;
 							// The mode to reopen is recorded only when not busy.
 							if(!busy){
-								if(isModeB){
-									bankBlue = true;
-									reopenModeB = true;
-								} else if(isModeA){
-									slotLocked=true;
-									reopenModeA = true;
-								} else if(isModeC){
-									menuOpenA=true;
-									reopenModeC = true;
-									menuOpenB=true;
+								if(settingsOpen){
+									hideSettings = true;
+									reopenSettings = true;
+								} else if(factsOpen){
+									hideFacts=true;
+									reopenFacts = true;
+								} else if(quizOpen){
+									hideQuiz=true;
+									reopenQuiz = true;
+									quizClosing=true;
 								}
 							}
 							if(paused){
 								paused=false;
 								sfxPlaying=false;
-								slotPending=false;
-								slotDone=false;
-								bankRed=false;
-								bankGreen=false;
+								showQuiz=false;
+								quizOpening=false;
+								showSettings=false;
+								showFacts=false;
 								returning=false;
-								hasBank=false;
+								showingBar=false;
 								GameRenderer.redrawBar = true;
 								GameRenderer.redrawButtons = true;
 								GameRenderer.redrawPanel = true;
@@ -1163,19 +1163,19 @@ public class MYGLSV extends GLSurfaceView {
 						}
 						else{
 							returning=true;
-							if(!reopenModeC) {
-								hasBank=true;
+							if(!reopenQuiz) {
+								showingBar=true;
 							}
-							if(reopenModeB){reopenModeB = false;
-								bankRed=true;
+							if(reopenSettings){reopenSettings = false;
+								showSettings=true;
 								actionCode=101;
-							} else if(reopenModeA){reopenModeA = false;
-								bankGreen=true;
+							} else if(reopenFacts){reopenFacts = false;
+								showFacts=true;
 								actionCode=0;
-							} else if(reopenModeC){reopenModeC = false;
+							} else if(reopenQuiz){reopenQuiz = false;
 								actionCode=0;
-								slotPending=true;
-								slotDone=true;
+								showQuiz=true;
+								quizOpening=true;
 							} else {
 								actionCode=101;
 							}
@@ -1183,7 +1183,7 @@ public class MYGLSV extends GLSurfaceView {
 					}
 				}
 
-				if(isModeA){
+				if(factsOpen){
 					if(unitsHits[1]){
 						unitsHits[1]=false;
 						unitsPressed[1]=true;
@@ -1201,7 +1201,7 @@ public class MYGLSV extends GLSurfaceView {
 					if(cancelHit){
 						cancelHit=false;
 						if(!paused && !busy){
-							slotLocked=true;
+							hideFacts=true;
 						}
 					}
 
@@ -1266,11 +1266,11 @@ public class MYGLSV extends GLSurfaceView {
 						turnToPlanet2=true;
 					}
 				}
-				else if(isModeB){
+				else if(settingsOpen){
 					if(cancelHit){
 						cancelHit=false;
 						if(!paused && !busy){
-							bankBlue = true;
+							hideSettings = true;
 						}
 					}
 					else if(sliderADrag){
@@ -1422,7 +1422,7 @@ public class MYGLSV extends GLSurfaceView {
 						}
 					}
 				}
-				else if(isModeC){
+				else if(quizOpen){
 					// This returns to the setup screen: question 0, with the round not started.
 					if(menuHit){
 						inPicker=false;
@@ -1437,9 +1437,9 @@ public class MYGLSV extends GLSurfaceView {
 					} else if(cancelHit){
 						cancelHit=false;
 						if(!paused && !busy){
-							menuOpenA=true;
-							menuOpenB=true;
-							hasBank=true;
+							hideQuiz=true;
+							quizClosing=true;
+							showingBar=true;
 						}
 					}
 

@@ -129,33 +129,33 @@ public class ExploreTest {
 	public void modeButtonsOpenAModeAndAnotherSwitches() {
 		App app = new App().throughIntro();
 		app.tap(MYGLSV.wheelPositions[1]);
-		assertTrue(MYGLSV.isModeB);
+		assertTrue(MYGLSV.settingsOpen);
 		app.tap(MYGLSV.wheelPositions[2]);
-		assertTrue(MYGLSV.isModeA);
-		assertFalse(MYGLSV.isModeB);
+		assertTrue(MYGLSV.factsOpen);
+		assertFalse(MYGLSV.settingsOpen);
 		app.tap(MYGLSV.wheelPositions[3]);
-		assertTrue(MYGLSV.isModeC);
-		assertFalse(MYGLSV.isModeA);
+		assertTrue(MYGLSV.quizOpen);
+		assertFalse(MYGLSV.factsOpen);
 		assertFalse(MYGLSV.busy);
 		app.tap(MYGLSV.wheelPositions[3]);
-		assertFalse(MYGLSV.isModeC);
+		assertFalse(MYGLSV.quizOpen);
 	}
 
 	@Test
 	public void fullScreenHidesTheBarAndTheNextUseReopensTheMode() {
 		App app = new App().throughIntro();
 		app.tap(MYGLSV.wheelPositions[2]);
-		assertTrue(MYGLSV.isModeA);
+		assertTrue(MYGLSV.factsOpen);
 		TextRecorder.texts.clear();
 		app.tap(MYGLSV.exitPos);
 		assertFalse(MYGLSV.hasSecondMode);
 		assertFalse(MYGLSV.wheelEnabled);
-		assertFalse(MYGLSV.isModeA);
+		assertFalse(MYGLSV.factsOpen);
 		assertTrue(TextRecorder.texts.contains("Full Screen"));
 		app.tap(MYGLSV.exitPos);
 		assertTrue(MYGLSV.hasSecondMode);
 		assertTrue(MYGLSV.wheelEnabled);
-		assertTrue(MYGLSV.isModeA);
+		assertTrue(MYGLSV.factsOpen);
 	}
 
 	@Test

@@ -22,7 +22,7 @@ public class FactsTest {
 	private static App openFacts() {
 		App app = new App().throughIntro();
 		app.tap(MYGLSV.wheelPositions[2]);
-		assertTrue(MYGLSV.isModeA);
+		assertTrue(MYGLSV.factsOpen);
 		assertTrue(TextRecorder.texts.contains("FACTS"));
 		assertTrue(TextRecorder.texts.contains("COMBINATION OF BOTH"));
 		return app;

@@ -23,7 +23,7 @@ public class Launch {
 
 	private static void print(String when, App app) {
 		String body = MYGLSV.selectedSlot == 0 ? "SOL" : "planet " + MYGLSV.selectedSlot;
-		String mode = MYGLSV.isModeB ? "Settings" : MYGLSV.isModeA ? "Facts" : MYGLSV.isModeC ? "Quiz" : "none";
+		String mode = MYGLSV.settingsOpen ? "Settings" : MYGLSV.factsOpen ? "Facts" : MYGLSV.quizOpen ? "Quiz" : "none";
 		System.out.printf("[8 Planets] %s: screen %dx%d, intro %s, zoom %.2f, looking at %s, planet bar %s, open mode %s%n",
 			when, MainActivity.screenWidth, MainActivity.screenHeight, GameRenderer.introRunning ? "running" : "done",
 			GameRenderer.zoom, body, MYGLSV.hasSecondMode && MYGLSV.wheelEnabled ? "on" : "off", mode);

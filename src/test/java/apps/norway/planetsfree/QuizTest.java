@@ -16,7 +16,7 @@ public class QuizTest {
 	static App openQuiz() {
 		App app = new App().throughIntro();
 		app.tap(MYGLSV.wheelPositions[3]);
-		assertTrue(MYGLSV.isModeC);
+		assertTrue(MYGLSV.quizOpen);
 		app.tap(MYGLSV.menuPos);
 		app.tap(MYGLSV.speedPositions[1]);
 		app.tap(MYGLSV.modePositions[1]);
@@ -108,7 +108,7 @@ public class QuizTest {
 		assertFalse(PlanetQuiz.hasStarted);
 		assertFalse(GameRenderer.roundActive);
 		app.tap(MYGLSV.cancelPos);
-		assertFalse(MYGLSV.isModeC);
+		assertFalse(MYGLSV.quizOpen);
 	}
 
 	@Test

@@ -23,7 +23,7 @@ public class SettingsTest {
 	private static App openSettings() {
 		App app = new App().throughIntro();
 		app.tap(MYGLSV.wheelPositions[1]);
-		assertTrue(MYGLSV.isModeB);
+		assertTrue(MYGLSV.settingsOpen);
 		assertTrue(TextRecorder.texts.contains("SETTINGS"));
 		return app;
 	}
@@ -113,6 +113,6 @@ public class SettingsTest {
 		app.tap(MYGLSV.backHitPos);
 		assertEquals(!left, GameRenderer.leftHanded);
 		app.tap(MYGLSV.cancelPos);
-		assertFalse(MYGLSV.isModeB);
+		assertFalse(MYGLSV.settingsOpen);
 	}
 }
