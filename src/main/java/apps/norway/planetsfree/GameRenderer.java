@@ -278,12 +278,12 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	}
 
 	private void takeSoundFlags() {
-		if (MYGLSV.redrawNeeded) { MYGLSV.redrawNeeded = false; cue(0); }
-		if (MYGLSV.updateNeeded) { MYGLSV.updateNeeded = false; cue(1); }
-		if (MYGLSV.stepPending) { MYGLSV.stepPending = false; cue(2); }
-		if (MYGLSV.resetNeeded) { MYGLSV.resetNeeded = false; cue(3); }
+		if (MYGLSV.playClickOn) { MYGLSV.playClickOn = false; cue(0); }
+		if (MYGLSV.playClickOff) { MYGLSV.playClickOff = false; cue(1); }
+		if (MYGLSV.playZoomIn) { MYGLSV.playZoomIn = false; cue(2); }
+		if (MYGLSV.playZoomOut) { MYGLSV.playZoomOut = false; cue(3); }
 		if (GameState.upgradePrompt) { GameState.upgradePrompt = false; cue(4); }
-		if (MYGLSV.sfxPlaying) { MYGLSV.sfxPlaying = false; cue(5); }
+		if (MYGLSV.playModeSwitch) { MYGLSV.playModeSwitch = false; cue(5); }
 		if (muteRequested) { muteRequested = false; soundPool.autoPause(); }
 		if (unmuteRequested) { unmuteRequested = false; soundPool.autoResume(); }
 		volumeChanged = false;
@@ -291,14 +291,14 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			musicStartRequested = false;
 			musicPlayer = MediaPlayer.create(context, Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.music));
 			musicPlayer.setLooping(true);
-			musicPlayer.setVolume(MYGLSV.sfxVolume * MYGLSV.musicVolume, MYGLSV.sfxVolume * MYGLSV.musicVolume);
+			musicPlayer.setVolume(MYGLSV.musicVolume * MYGLSV.soundVolume, MYGLSV.musicVolume * MYGLSV.soundVolume);
 			musicPlayer.start();
 		}
 	}
 
 	private void cue(int sound) {
 		if (MYGLSV.soundOn) {
-			soundPool.play(sounds[sound], MYGLSV.musicVolume, MYGLSV.musicVolume, 1, 0, 1f);
+			soundPool.play(sounds[sound], MYGLSV.soundVolume, MYGLSV.soundVolume, 1, 0, 1f);
 		}
 	}
 

@@ -110,18 +110,18 @@ public class MYGLSV extends GLSurfaceView {
 	public static volatile boolean quizClosing=false;
 	public static volatile boolean paused = false;
 	public static volatile boolean busy=false;
-	public static volatile boolean sfxPlaying = false;
+	public static volatile boolean playModeSwitch = false;
 	public static volatile boolean panning = false;
 	public static volatile boolean pinching = false;
-	public static volatile boolean redrawNeeded = false;
-	public static volatile boolean updateNeeded = false;
-	public static volatile boolean stepPending = false;
-	public static volatile boolean resetNeeded = false;
+	public static volatile boolean playClickOn = false;
+	public static volatile boolean playClickOff = false;
+	public static volatile boolean playZoomIn = false;
+	public static volatile boolean playZoomOut = false;
 	public static volatile boolean speedUp = false;
 	public static volatile boolean soundOn = true;
-	public static volatile float musicVolume = 1f;
+	public static volatile float soundVolume = 1f;
 	public static volatile boolean musicPlaying = false;
-	public static volatile float sfxVolume = 0f;
+	public static volatile float musicVolume = 0f;
 	public static volatile int difficulty = 1;
 	/**
 	 * This is read once when the class initializes. Every position built from baseWidth keeps that
@@ -257,7 +257,7 @@ public class MYGLSV extends GLSurfaceView {
 	private long prevTime=0;
 	private long dtMs=10;
 	private boolean pendingToggle=false;
-	private boolean musicFlag=false;
+	private boolean musicWasPlaying=false;
 	private boolean reopenSettings=false;
 	private boolean reopenFacts=false;
 	private boolean reopenQuiz=false;
@@ -312,9 +312,9 @@ public class MYGLSV extends GLSurfaceView {
 		}
 		GameRenderer.wheelChanged = true;
 		if (target > 0) {
-			redrawNeeded = true;
+			playClickOn = true;
 		} else {
-			updateNeeded = true;
+			playClickOff = true;
 		}
 	}
 
@@ -355,7 +355,7 @@ public class MYGLSV extends GLSurfaceView {
 						GameRenderer.itemsChanged = true;
 						GameRenderer.itemSelected = true;
 					}
-					updateNeeded = true;
+					playClickOff = true;
 					flag=true;
 				}
 			}
@@ -368,7 +368,7 @@ public class MYGLSV extends GLSurfaceView {
 					GameRenderer.chosenPlanets[1] = GameRenderer.chosenPlanets[2];
 					GameRenderer.chosenPlanets[2] = slotIndex;
 				}
-				redrawNeeded = true;
+				playClickOn = true;
 			}
 			GameRenderer.chosenPlanetsChanged = true;
 			comparisonChanged=true;
@@ -420,22 +420,22 @@ public class MYGLSV extends GLSurfaceView {
 							GameRenderer.listedFacts[2] = GameRenderer.listedFacts[3];
 							GameRenderer.listedFacts[3] = slotIndex;
 						}
-						redrawNeeded = true;
+						playClickOn = true;
 					}
 					else {
-						updateNeeded = true;
+						playClickOff = true;
 					}
 					comparisonChanged=true;
 					GameRenderer.slotsChanged = true;
 				}
 				else {// single fact in slot 1
 					if (GameRenderer.listedFacts[1] == slotIndex) { GameRenderer.listedFacts[1] = 0;
-						updateNeeded = true;
+						playClickOff = true;
 						updateSlots=true;
 						GameRenderer.itemsChanged = true;
 					}
 					else { GameRenderer.listedFacts[1] = slotIndex;
-						redrawNeeded = true;
+						playClickOn = true;
 						updateSlots=true;
 						GameRenderer.itemsChanged = true;
 						GameRenderer.itemSelected = true;
@@ -456,7 +456,7 @@ public class MYGLSV extends GLSurfaceView {
 	public void chooseScalePlanet(int slotIndex) {
 		scaleHits[slotIndex]=false;
 		GameRenderer.chosenPlanets[1] = GameRenderer.scalePlanets[GameRenderer.listedFacts[1]][slotIndex];
-		redrawNeeded = true;
+		playClickOn = true;
 		GameRenderer.chosenPlanetsChanged = true;
 		comparisonChanged=true;
 		GameRenderer.slotsChanged = true;
@@ -907,21 +907,21 @@ public class MYGLSV extends GLSurfaceView {
 						leftHit=false;
 						menuAAccepted = true;
 						inMenuA=false;
-						redrawNeeded = true;
+						playClickOn = true;
 						holdFlagA=false;
 						scrollA=0;
 					}
 					else if(centerHit){
 						centerHit=false;
 						inMenuA=false;
-						redrawNeeded = true;
+						playClickOn = true;
 						holdFlagA=false;
 						scrollA=0;
 					}
 					else if(rightHit){
 						rightHit=false;
 						inMenuA=false;
-						redrawNeeded = true;
+						playClickOn = true;
 						// Right closes the menu with scroll −2 and leaves the hold flag as it was.
 						scrollA=-2;
 					}
@@ -931,21 +931,21 @@ public class MYGLSV extends GLSurfaceView {
 						leftHit=false;
 						menuBAccepted=true;
 						inMenuB=false;
-						redrawNeeded = true;
+						playClickOn = true;
 						holdFlagB=false;
 						scrollB=0;
 					}
 					else if(centerHit){
 						centerHit=false;
 						inMenuB=false;
-						redrawNeeded = true;
+						playClickOn = true;
 						holdFlagB=false;
 						scrollB=0;
 					}
 					else if(rightHit){
 						rightHit=false;
 						inMenuB=false;
-						redrawNeeded = true;
+						playClickOn = true;
 						scrollB=-2;
 					}
 				}
@@ -967,9 +967,9 @@ public class MYGLSV extends GLSurfaceView {
 							pendingLoad = false;
 						}
 						if(i > 0){
-							stepPending=true;
+							playZoomIn=true;
 						} else {
-							resetNeeded = true;
+							playZoomOut = true;
 						}
 					}
 				}
@@ -1005,7 +1005,7 @@ public class MYGLSV extends GLSurfaceView {
 				if(resetPending){
 					selectedSlot=0;
 					resetPending=false;
-					resetNeeded = true;
+					playZoomOut = true;
 				}
 				// Facts uses wheel taps for choosing planets in choosePlanet, not for selecting planets.
 				if(!factsOpen){
@@ -1038,7 +1038,7 @@ public class MYGLSV extends GLSurfaceView {
 						pendingFlip=false;
 						GameRenderer.saveRequested = true;
 						pendingLoad = true;
-						redrawNeeded = true;
+						playClickOn = true;
 						if(GameRenderer.secondView){GameRenderer.secondView=false;}
 						else {GameRenderer.secondView=true;}
 					}
@@ -1057,12 +1057,12 @@ public class MYGLSV extends GLSurfaceView {
 						if(settingsOpen){
 							hideSettings = true;
 						} else if(factsOpen){
-							sfxPlaying=true;
+							playModeSwitch=true;
 							hideFacts=true;
 							busy=true;
 							showSettings=true;
 						} else if(quizOpen){
-							sfxPlaying=true;
+							playModeSwitch=true;
 							hideQuiz=true;
 							quizClosing=true;
 							showingBar=true;
@@ -1079,12 +1079,12 @@ public class MYGLSV extends GLSurfaceView {
 						if(factsOpen){
 							hideFacts=true;
 						} else if(settingsOpen){
-							sfxPlaying=true;
+							playModeSwitch=true;
 							hideSettings=true;
 							busy=true;
 							showFacts=true;
 						} else if(quizOpen){
-							sfxPlaying=true;
+							playModeSwitch=true;
 							hideQuiz=true;
 							quizClosing=true;
 							showingBar=true;
@@ -1149,7 +1149,7 @@ public class MYGLSV extends GLSurfaceView {
 							}
 							if(paused){
 								paused=false;
-								sfxPlaying=false;
+								playModeSwitch=false;
 								showQuiz=false;
 								quizOpening=false;
 								showSettings=false;
@@ -1187,15 +1187,15 @@ public class MYGLSV extends GLSurfaceView {
 					if(unitsHits[1]){
 						unitsHits[1]=false;
 						unitsPressed[1]=true;
-						if(soundOn)redrawNeeded = true;
+						if(soundOn)playClickOn = true;
 					} else if(unitsHits[2]){
 						unitsHits[2]=false;
 						unitsPressed[2]=true;
-						if(soundOn)redrawNeeded = true;
+						if(soundOn)playClickOn = true;
 					} else if(unitsHits[3]){
 						unitsHits[3]=false;
 						unitsPressed[3]=true;
-						if(soundOn)redrawNeeded = true;
+						if(soundOn)playClickOn = true;
 					}
 
 					if(cancelHit){
@@ -1219,14 +1219,14 @@ public class MYGLSV extends GLSurfaceView {
 							backHit=false;
 							inPicker=false;
 							GameRenderer.pickerChanged = true;
-							if(soundOn)updateNeeded = true;
+							if(soundOn)playClickOff = true;
 						}
 						// Close also sets levelDone; back does not.
 						if(closeHit){
 							closeHit=false;
 							inPicker=false;
 							GameRenderer.pickerChanged = true;
-							if(soundOn)redrawNeeded = true;
+							if(soundOn)playClickOn = true;
 							levelDone=true;
 						}
 					}
@@ -1286,53 +1286,53 @@ public class MYGLSV extends GLSurfaceView {
 						if(soundOn){
 							// Sound steps from 1 to off, from off to 0.3, from 0.3 to 0.6 and from
 							// 0.6 to 1. Exact float comparisons work because this class assigns
-							// only these literals to musicVolume. Any other value while soundOn
+							// only these literals to soundVolume. Any other value while soundOn
 							// makes the press do nothing.
-							if(musicVolume==1f){
+							if(soundVolume==1f){
 								if(musicPlaying) {
 									// This remembers whether music was playing, so unmuting in the
 									// else branch below can restart it through
 									// musicStartRequested.
-									musicFlag=true;
+									musicWasPlaying=true;
 								} else {
-									musicFlag=false;
+									musicWasPlaying=false;
 								}
 								if(musicPlaying) {
 									GameRenderer.musicPlayer.release();
 								}
 								soundOn=false;
-								musicVolume=0f;
+								soundVolume=0f;
 								GameRenderer.muteRequested = true;
 								actionCode=50;
 								musicPlaying = false;
 								// Muting also drops the four pending cue flags; many branches here
 								// raise them only while soundOn.
-								redrawNeeded = false;
-								updateNeeded = false;
-								stepPending=false;
-								resetNeeded = false;
-							} else if(musicVolume==0.6f){
-								musicVolume=1f;
+								playClickOn = false;
+								playClickOff = false;
+								playZoomIn=false;
+								playZoomOut = false;
+							} else if(soundVolume==0.6f){
+								soundVolume=1f;
 								GameRenderer.volumeChanged = true;
 								actionCode=53;
-								redrawNeeded = true;
-							} else if(musicVolume==0.3f){
-								musicVolume=0.6f;
+								playClickOn = true;
+							} else if(soundVolume==0.3f){
+								soundVolume=0.6f;
 								GameRenderer.volumeChanged = true;
 								actionCode=52;
-								redrawNeeded = true;
+								playClickOn = true;
 							}
 						} else {
 							soundOn=true;
 							// Unmuting always restarts at the lowest step, 0.3.
-							musicVolume=0.3f;
+							soundVolume=0.3f;
 							GameRenderer.unmuteRequested = true;
 							actionCode=51;
-							if(musicFlag){
+							if(musicWasPlaying){
 								musicPlaying = true;
 								GameRenderer.musicStartRequested = true;
 							} else {
-								redrawNeeded = true;
+								playClickOn = true;
 							}
 						}
 					} else if(buttonHits[5]){
@@ -1340,36 +1340,36 @@ public class MYGLSV extends GLSurfaceView {
 						GameRenderer.buttonPressed = true;
 						if(musicPlaying){
 							// Music steps from off to 0.3, then 0.6, then 1, then off again. The
-							// player volume is the product with musicVolume, e.g. 0.6 × 0.3 =
+							// player volume is the product with soundVolume, e.g. 0.6 × 0.3 =
 							// 0.18.
-							if(sfxVolume==1f){
-								sfxVolume=0f;
+							if(musicVolume==1f){
+								musicVolume=0f;
 								musicPlaying = false;
-								updateNeeded = true;
+								playClickOff = true;
 								actionCode=60;
 								GameRenderer.musicPlayer.release();
-							} else if(sfxVolume==0.6f){
-								sfxVolume=1f;
+							} else if(musicVolume==0.6f){
+								musicVolume=1f;
 								if(GameRenderer.musicPlayer != null){
-									GameRenderer.musicPlayer.setVolume(sfxVolume*musicVolume,sfxVolume*musicVolume);
+									GameRenderer.musicPlayer.setVolume(musicVolume*soundVolume,musicVolume*soundVolume);
 								}
 								actionCode=63;
-							} else if(sfxVolume==0.3f){
-								sfxVolume=0.6f;
+							} else if(musicVolume==0.3f){
+								musicVolume=0.6f;
 								if(GameRenderer.musicPlayer != null){
-									GameRenderer.musicPlayer.setVolume(sfxVolume*musicVolume,sfxVolume*musicVolume);
+									GameRenderer.musicPlayer.setVolume(musicVolume*soundVolume,musicVolume*soundVolume);
 								}
 								actionCode=62;
 							}
 						} else {
 							musicPlaying=true;
-							sfxVolume=0.3f;
+							musicVolume=0.3f;
 							actionCode=61;
 							GameRenderer.musicStartRequested = true;
-							redrawNeeded = true;
+							playClickOn = true;
 							// Starting music also turns sound on at 0.3 if it was off.
 							if(!soundOn){soundOn=true;
-								musicVolume=0.3f;
+								soundVolume=0.3f;
 								GameRenderer.unmuteRequested = true;
 							}
 						}
@@ -1380,13 +1380,13 @@ public class MYGLSV extends GLSurfaceView {
 							speedUp = false;
 							actionCode=40;
 							if(soundOn){
-								updateNeeded = true;
+								playClickOff = true;
 							}
 						} else {
 							speedUp = true;
 							actionCode=41;
 							if(soundOn){
-								redrawNeeded = true;
+								playClickOn = true;
 							}
 						}
 					} else if(buttonHits[8]){
@@ -1397,19 +1397,19 @@ public class MYGLSV extends GLSurfaceView {
 							difficulty = 1;
 							actionCode=81;
 							if(soundOn){
-								redrawNeeded = true;
+								playClickOn = true;
 							}
 						} else if(difficulty==1){
 							difficulty = 2;
 							actionCode=82;
 							if(soundOn){
-								redrawNeeded = true;
+								playClickOn = true;
 							}
 						} else {
 							difficulty = 0;
 							actionCode=80;
 							if(soundOn){
-								updateNeeded = true;
+								playClickOff = true;
 							}
 						}
 					} else if(pendingToggle){
@@ -1432,7 +1432,7 @@ public class MYGLSV extends GLSurfaceView {
 						GameState.hasStarted = false;
 						GameRenderer.roundActive = false;
 						if(soundOn){
-							redrawNeeded = true;
+							playClickOn = true;
 						}
 					} else if(cancelHit){
 						cancelHit=false;
@@ -1454,12 +1454,12 @@ public class MYGLSV extends GLSurfaceView {
 								if (GameRenderer.questionNumber == 0) {
 									sessionDirtyA=true;
 									if(soundOn ){
-										redrawNeeded = true;
+										playClickOn = true;
 									}
 								} else if (tierIndex > 0) {
 									sessionDirtyB=true;
 									if(soundOn ){
-										redrawNeeded = true;
+										playClickOn = true;
 									}
 								} else if(soundOn){
 									GameState.upgradePrompt = true;
@@ -1467,7 +1467,7 @@ public class MYGLSV extends GLSurfaceView {
 							} else {
 								GameState.hasStarted=true;
 								if(soundOn ){
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							}
 						}
@@ -1481,7 +1481,7 @@ public class MYGLSV extends GLSurfaceView {
 							GameState.subjectOn[2]=false;
 							GameState.subjectOn[3]=false;
 							if(soundOn ){
-								redrawNeeded = true;
+								playClickOn = true;
 							}
 						}
 						else if(weaponHits[2]){
@@ -1492,7 +1492,7 @@ public class MYGLSV extends GLSurfaceView {
 								GameState.subjectOn[3]=false;
 								GameState.subjectOn[1]=false;
 								if(soundOn ){
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							} else {
 								if(soundOn){
@@ -1510,7 +1510,7 @@ public class MYGLSV extends GLSurfaceView {
 								GameState.subjectOn[1]=false;
 								GameState.subjectOn[2]=false;
 								if(soundOn ){
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							} else {
 								if(soundOn){
@@ -1526,7 +1526,7 @@ public class MYGLSV extends GLSurfaceView {
 							GameState.difficultyOn[2]=false;
 							GameState.difficultyOn[3]=false;
 							if(soundOn ){
-								redrawNeeded = true;
+								playClickOn = true;
 							}
 						}
 						else if(modeHits[2]){
@@ -1535,7 +1535,7 @@ public class MYGLSV extends GLSurfaceView {
 							GameState.difficultyOn[2]=true;
 							GameState.difficultyOn[3]=false;
 							if(soundOn ){
-								redrawNeeded = true;
+								playClickOn = true;
 							}
 						}
 						else if(modeHits[3]){
@@ -1544,7 +1544,7 @@ public class MYGLSV extends GLSurfaceView {
 							GameState.difficultyOn[2]=false;
 							GameState.difficultyOn[3]=true;
 							if(soundOn ){
-								redrawNeeded = true;
+								playClickOn = true;
 							}
 						}
 						else if(speedHits[1]){
@@ -1556,7 +1556,7 @@ public class MYGLSV extends GLSurfaceView {
 							GameState.modeOn[3]=false;
 							GameState.modeOn[4]=false;
 							if(soundOn){
-								redrawNeeded = true;
+								playClickOn = true;
 							}
 						}
 						else if(speedHits[2]){
@@ -1568,7 +1568,7 @@ public class MYGLSV extends GLSurfaceView {
 							GameState.modeOn[4]=false;
 							GameState.modeOn[1]=false;
 							if(soundOn){
-								redrawNeeded = true;
+								playClickOn = true;
 							}
 						}
 						else if(speedHits[3]){
@@ -1583,7 +1583,7 @@ public class MYGLSV extends GLSurfaceView {
 								GameState.modeOn[1]=false;
 								GameState.modeOn[2]=false;
 								if(soundOn){
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							} else {
 								if(soundOn){
@@ -1603,7 +1603,7 @@ public class MYGLSV extends GLSurfaceView {
 								GameState.modeOn[2]=false;
 								GameState.modeOn[3]=false;
 								if(soundOn){
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							} else {
 								if(soundOn){
@@ -1623,16 +1623,16 @@ public class MYGLSV extends GLSurfaceView {
 									GameState.topicEnabled[1]=false;
 									GameState.roundLimit--;
 									if(soundOn){
-										updateNeeded = true;
+										playClickOff = true;
 									}
 								} else {
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							} else {
 								GameState.topicEnabled[1]=true;
 								GameState.roundLimit++;
 								if(soundOn ){
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							}
 						}
@@ -1643,16 +1643,16 @@ public class MYGLSV extends GLSurfaceView {
 									GameState.topicEnabled[2]=false;
 									GameState.roundLimit--;
 									if(soundOn){
-										updateNeeded = true;
+										playClickOff = true;
 									}
 								} else {
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							} else {
 								GameState.topicEnabled[2]=true;
 								GameState.roundLimit++;
 								if(soundOn ){
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							}
 						}
@@ -1663,16 +1663,16 @@ public class MYGLSV extends GLSurfaceView {
 									GameState.topicEnabled[3]=false;
 									GameState.roundLimit--;
 									if(soundOn){
-										updateNeeded = true;
+										playClickOff = true;
 									}
 								} else {
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							} else {
 								GameState.topicEnabled[3]=true;
 								GameState.roundLimit++;
 								if(soundOn ){
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							}
 						}
@@ -1686,16 +1686,16 @@ public class MYGLSV extends GLSurfaceView {
 										GameState.topicEnabled[4]=false;
 										GameState.roundLimit--;
 										if(soundOn){
-											updateNeeded = true;
+											playClickOff = true;
 										}
 									} else {
-										redrawNeeded = true;
+										playClickOn = true;
 									}
 								} else {
 									GameState.topicEnabled[4]=true;
 									GameState.roundLimit++;
 									if(soundOn ){
-										redrawNeeded = true;
+										playClickOn = true;
 									}
 								}
 							} else {
@@ -1714,16 +1714,16 @@ public class MYGLSV extends GLSurfaceView {
 										GameState.topicEnabled[5]=false;
 										GameState.roundLimit--;
 										if(soundOn){
-											updateNeeded = true;
+											playClickOff = true;
 										}
 									} else {
-										redrawNeeded = true;
+										playClickOn = true;
 									}
 								} else {
 									GameState.topicEnabled[5]=true;
 									GameState.roundLimit++;
 									if(soundOn ){
-										redrawNeeded = true;
+										playClickOn = true;
 									}
 								}
 							} else {
@@ -1742,16 +1742,16 @@ public class MYGLSV extends GLSurfaceView {
 										GameState.topicEnabled[6]=false;
 										GameState.roundLimit--;
 										if(soundOn){
-											updateNeeded = true;
+											playClickOff = true;
 										}
 									} else {
-										redrawNeeded = true;
+										playClickOn = true;
 									}
 								} else {
 									GameState.topicEnabled[6]=true;
 									GameState.roundLimit++;
 									if(soundOn ){
-										redrawNeeded = true;
+										playClickOn = true;
 									}
 								}
 							} else {
@@ -1770,16 +1770,16 @@ public class MYGLSV extends GLSurfaceView {
 										GameState.topicEnabled[7]=false;
 										GameState.roundLimit--;
 										if(soundOn){
-											updateNeeded = true;
+											playClickOff = true;
 										}
 									} else {
-										redrawNeeded = true;
+										playClickOn = true;
 									}
 								} else {
 									GameState.topicEnabled[7]=true;
 									GameState.roundLimit++;
 									if(soundOn ){
-										redrawNeeded = true;
+										playClickOn = true;
 									}
 								}
 							} else {
@@ -1798,16 +1798,16 @@ public class MYGLSV extends GLSurfaceView {
 										GameState.topicEnabled[8]=false;
 										GameState.roundLimit--;
 										if(soundOn){
-											updateNeeded = true;
+											playClickOff = true;
 										}
 									} else {
-										redrawNeeded = true;
+										playClickOn = true;
 									}
 								} else {
 									GameState.topicEnabled[8]=true;
 									GameState.roundLimit++;
 									if(soundOn ){
-										redrawNeeded = true;
+										playClickOn = true;
 									}
 								}
 							} else {
@@ -1827,16 +1827,16 @@ public class MYGLSV extends GLSurfaceView {
 									GameState.planetEnabled[1]=false;
 									GameState.hintLevel--;
 									if(soundOn){
-										updateNeeded = true;
+										playClickOff = true;
 									}
 								} else {
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							} else {
 								GameState.planetEnabled[1]=true;
 								GameState.hintLevel++;
 								if(soundOn ){
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							}
 						}
@@ -1847,16 +1847,16 @@ public class MYGLSV extends GLSurfaceView {
 									GameState.planetEnabled[2]=false;
 									GameState.hintLevel--;
 									if(soundOn){
-										updateNeeded = true;
+										playClickOff = true;
 									}
 								} else {
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							} else {
 								GameState.planetEnabled[2]=true;
 								GameState.hintLevel++;
 								if(soundOn ){
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							}
 						}
@@ -1867,16 +1867,16 @@ public class MYGLSV extends GLSurfaceView {
 									GameState.planetEnabled[3]=false;
 									GameState.hintLevel--;
 									if(soundOn){
-										updateNeeded = true;
+										playClickOff = true;
 									}
 								} else {
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							} else {
 								GameState.planetEnabled[3]=true;
 								GameState.hintLevel++;
 								if(soundOn ){
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							}
 						}
@@ -1887,16 +1887,16 @@ public class MYGLSV extends GLSurfaceView {
 									GameState.planetEnabled[4]=false;
 									GameState.hintLevel--;
 									if(soundOn){
-										updateNeeded = true;
+										playClickOff = true;
 									}
 								} else {
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							} else {
 								GameState.planetEnabled[4]=true;
 								GameState.hintLevel++;
 								if(soundOn ){
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							}
 						}
@@ -1907,16 +1907,16 @@ public class MYGLSV extends GLSurfaceView {
 									GameState.planetEnabled[5]=false;
 									GameState.hintLevel--;
 									if(soundOn){
-										updateNeeded = true;
+										playClickOff = true;
 									}
 								} else {
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							} else {
 								GameState.planetEnabled[5]=true;
 								GameState.hintLevel++;
 								if(soundOn ){
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							}
 						}
@@ -1927,16 +1927,16 @@ public class MYGLSV extends GLSurfaceView {
 									GameState.planetEnabled[6]=false;
 									GameState.hintLevel--;
 									if(soundOn){
-										updateNeeded = true;
+										playClickOff = true;
 									}
 								} else {
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							} else {
 								GameState.planetEnabled[6]=true;
 								GameState.hintLevel++;
 								if(soundOn ){
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							}
 						}
@@ -1947,16 +1947,16 @@ public class MYGLSV extends GLSurfaceView {
 									GameState.planetEnabled[7]=false;
 									GameState.hintLevel--;
 									if(soundOn){
-										updateNeeded = true;
+										playClickOff = true;
 									}
 								} else {
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							} else {
 								GameState.planetEnabled[7]=true;
 								GameState.hintLevel++;
 								if(soundOn ){
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							}
 						}
@@ -1967,16 +1967,16 @@ public class MYGLSV extends GLSurfaceView {
 									GameState.planetEnabled[8]=false;
 									GameState.hintLevel--;
 									if(soundOn){
-										updateNeeded = true;
+										playClickOff = true;
 									}
 								} else {
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							} else {
 								GameState.planetEnabled[8]=true;
 								GameState.hintLevel++;
 								if(soundOn ){
-									redrawNeeded = true;
+									playClickOn = true;
 								}
 							}
 						}
@@ -2003,7 +2003,7 @@ public class MYGLSV extends GLSurfaceView {
 							inPicker=false;
 							GameRenderer.pickerChanged = true;
 							if(soundOn){
-								updateNeeded = true;
+								playClickOff = true;
 							}
 						}
 						if(closeHit){
@@ -2011,7 +2011,7 @@ public class MYGLSV extends GLSurfaceView {
 							inPicker=false;
 							GameRenderer.pickerChanged = true;
 							if(soundOn){
-								redrawNeeded = true;
+								playClickOn = true;
 							}
 							levelDone=true;
 						}

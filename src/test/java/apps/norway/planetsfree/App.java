@@ -19,7 +19,7 @@ class App {
 		// the app's state is static: each test starts from the plain view
 		MYGLSV.selectedSlot = 0;
 		MYGLSV.soundOn = true;
-		MYGLSV.musicVolume = 1f;
+		MYGLSV.soundVolume = 1f;
 		MYGLSV.inPicker = false;
 		MYGLSV.tierIndex = 0;
 		GameRenderer.chosenPlanets[1] = GameRenderer.chosenPlanets[2] = 0;

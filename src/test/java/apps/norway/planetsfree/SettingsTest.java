@@ -38,11 +38,11 @@ public class SettingsTest {
 			app.tap(MYGLSV.wheelPositions[4]);
 			assertEquals(codes[k], MYGLSV.actionCode);
 			assertEquals(k > 0, MYGLSV.soundOn);
-			assertEquals(volumes[k], MYGLSV.musicVolume, 0f);
+			assertEquals(volumes[k], MYGLSV.soundVolume, 0f);
 			assertTrue(TextRecorder.texts.contains(infos[k]));
 		}
 		// the cues follow the sound level
-		MYGLSV.musicVolume = 0.6f;
+		MYGLSV.soundVolume = 0.6f;
 		app.tap(MYGLSV.wheelPositions[4]);
 		shadowOf(GameRenderer.soundPool).clearPlayed();
 		app.tap(MYGLSV.wheelCenters[2]);
