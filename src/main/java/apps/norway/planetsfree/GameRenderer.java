@@ -368,8 +368,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	}
 
 	private void takeQuizFlags() {
-		if (MYGLSV.sessionDirtyA) {
-			MYGLSV.sessionDirtyA = false;
+		if (MYGLSV.startRoundRequested) {
+			MYGLSV.startRoundRequested = false;
 			questionNumber = 1;
 			roundActive = true;
 			for (int p = 0; p <= 4; p++) {
@@ -387,11 +387,11 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			}
 			nextQuestion();
 		}
-		if (MYGLSV.sessionDirtyB) {
-			MYGLSV.sessionDirtyB = false;
+		if (MYGLSV.answerConfirmed) {
+			MYGLSV.answerConfirmed = false;
 			int p = PlanetQuiz.currentPlayer;
 			if (!PlanetQuiz.resultShown) {
-				boolean right = MYGLSV.tierIndex == PlanetQuiz.nextSlot;
+				boolean right = MYGLSV.chosenAnswer == PlanetQuiz.nextSlot;
 				if (right) {
 					PlanetQuiz.playerCorrect[p]++;
 				} else {
@@ -404,7 +404,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 				drawPlayerScores();
 			} else {
 				PlanetQuiz.resultShown = false;
-				MYGLSV.tierIndex = 0;
+				MYGLSV.chosenAnswer = 0;
 				if (p < PlanetQuiz.playerCount) {
 					PlanetQuiz.currentPlayer = p + 1;
 				} else {
@@ -429,7 +429,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	}
 
 	private void nextQuestion() {
-		MYGLSV.tierIndex = 0;
+		MYGLSV.chosenAnswer = 0;
 		int q[] = {tex[T_Q], tex[T_Q + 1], tex[T_Q + 2], tex[T_Q + 3], tex[T_Q + 4]};
 		if (PlanetData.norwegian) {
 			PlanetQuiz2.renderQuestionScreen(context, q);
@@ -749,11 +749,11 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 				quad(T_QTITLE + 2, 0.5f, 0.2f, 0.6f, 0.0375f, WHITE);
 				quad(T_QTITLE + 7, 0.5f, -0.2f, 0.6f, 0.0375f, WHITE);
 				for (int k = 1; k <= 4; k++) {
-					button(T_PLAYERS + k - 1, MYGLSV.speedPositions[k], PlanetQuiz.modeOn[k]);
+					button(T_PLAYERS + k - 1, MYGLSV.speedPositions[k], PlanetQuiz.playerCountOn[k]);
 				}
 				for (int k = 1; k <= 3; k++) {
-					button(T_COUNT + k - 1, MYGLSV.modePositions[k], PlanetQuiz.subjectOn[k]);
-					button(T_DIFF + k - 1, MYGLSV.modePositions2[k], PlanetQuiz.difficultyOn[k]);
+					button(T_COUNT + k - 1, MYGLSV.questionCountPositions[k], PlanetQuiz.questionCountOn[k]);
+					button(T_DIFF + k - 1, MYGLSV.difficultyPositions[k], PlanetQuiz.difficultyOn[k]);
 				}
 				quad(T_QUIZINFO, 0.5f, -0.6f, 0.5f, 0.125f, WHITE);
 			} else {
@@ -761,7 +761,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 				quad(T_QTITLE + 1, 0.5f, 0.06f, 0.6f, 0.0375f, WHITE);
 				quad(T_QTITLE + 3, 0.5f, -0.52f, 0.6f, 0.0375f, WHITE);
 				for (int k = 1; k <= 8; k++) {
-					button(T_TOPIC + k - 1, MYGLSV.utilityPos[k], PlanetQuiz.topicEnabled[k]);
+					button(T_TOPIC + k - 1, MYGLSV.topicPositions[k], PlanetQuiz.topicEnabled[k]);
 					button(T_BAR + k - 1, MYGLSV.togglePositions[k], PlanetQuiz.planetEnabled[k]);
 				}
 				quad(T_QUIZINFO + 1, 0.5f, -0.65f, 0.5f, 0.125f, WHITE);
@@ -775,11 +775,11 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 			quad(T_Q, 0.5f, 0.25f, 0.75f, 0.1875f, WHITE);
 			for (int k = 1; k <= 4; k++) {
 				PointF p = MYGLSV.tierPositions[k];
-				quad(T_Q + k, p.x, p.y, 0.32f, 0.107f, MYGLSV.tierIndex == k ? LIT : UNLIT);
+				quad(T_Q + k, p.x, p.y, 0.32f, 0.107f, MYGLSV.chosenAnswer == k ? LIT : UNLIT);
 			}
 			quad(T_SCORES, -MainActivity.aspectRatio + 0.5f, -0.3f, 0.3f, 0.3f, WHITE);
 			if (PlanetQuiz.resultShown) {
-				quad(T_QTITLE + (MYGLSV.tierIndex == PlanetQuiz.nextSlot ? 4 : 5), 0.5f, -0.62f, 0.6f, 0.0375f, WHITE);
+				quad(T_QTITLE + (MYGLSV.chosenAnswer == PlanetQuiz.nextSlot ? 4 : 5), 0.5f, -0.62f, 0.6f, 0.0375f, WHITE);
 			}
 			quad(T_WORD + W_NEXT, MYGLSV.confirmPos.x, MYGLSV.confirmPos.y, 0.15f, 0.075f, LIT);
 		}

@@ -65,8 +65,8 @@ public class MYGLSV extends GLSurfaceView {
 	public static volatile boolean inPicker = false;
 	public static volatile int pendingCode = 0;
 	/**
-	 * Hit arrays are indexed from 1 and entry 0 is unused. The exception is speedHits[0], which
-	 * marks that some speed button is held.
+	 * Hit arrays are indexed from 1 and entry 0 is unused. The exception is playerCountHits[0], which
+	 * marks that some player count button is held.
 	 */
 	public static volatile boolean[] buttonHits={false,false,false,false,false,false,false,false,false,false};
 	public static volatile boolean dragHandle = false;
@@ -74,13 +74,13 @@ public class MYGLSV extends GLSurfaceView {
 	public static volatile boolean[] wheelHits={false,false,false,false,false,false,false,false,false};
 	public static volatile boolean[] scaleHits={false,false,false,false,false,false,false,false,false};
 	public static volatile boolean[] itemHits={false,false,false,false,false,false,false,false,false,false,false,false,false};
-	public static volatile boolean[] utilityHits={false,false,false,false,false,false,false,false,false};
+	public static volatile boolean[] topicHits={false,false,false,false,false,false,false,false,false};
 	public static volatile boolean[] toggleHits={false,false,false,false,false,false,false,false,false};
-	public static volatile boolean[] weaponHits={false,false,false,false};
-	public static volatile boolean[] speedHits={false,false,false,false,false};
-	public static volatile boolean[] modeHits={false,false,false,false};
-	public static volatile boolean[] tierHits={false,false,false,false,false};
-	public static volatile int   tierIndex=0;
+	public static volatile boolean[] questionCountHits={false,false,false,false};
+	public static volatile boolean[] playerCountHits={false,false,false,false,false};
+	public static volatile boolean[] difficultyHits={false,false,false,false};
+	public static volatile boolean[] answerHits={false,false,false,false,false};
+	public static volatile int   chosenAnswer=0;
 	public static volatile boolean[] unitsHits={false,false,false,false};
 	public static volatile boolean[] unitsPressed={false,false,false,false};
 	public static volatile boolean sliderADrag=false;
@@ -207,7 +207,7 @@ public class MYGLSV extends GLSurfaceView {
 		new PointF(-baseWidth+0.454f/2,-0.549f),new PointF(-baseWidth+1.000f/2,-0.549f),new PointF(-baseWidth+1.546f/2,-0.549f)
 	};
 	public static volatile PointF bankPos=new PointF(1.5f/2,-0.450f);
-	public static volatile PointF utilityPos[] = {new PointF(0f,0f),
+	public static volatile PointF topicPositions[] = {new PointF(0f,0f),
 	new PointF(-0.500f/2,0.520f),new PointF(0.500f/2,0.520f),new PointF(1.500f/2,0.520f),new PointF(2.500f/2,0.520f),
 	new PointF(-0.500f/2,0.270f),new PointF(0.500f/2,0.270f),new PointF(1.500f/2,0.270f),new PointF(2.500f/2,0.270f)
 	};
@@ -217,10 +217,10 @@ public class MYGLSV extends GLSurfaceView {
 	public static volatile PointF speedPositions[] = {new PointF(0f,0f),
 	new PointF(-0.500f/2,0.460f),new PointF(0.500f/2,0.460f),new PointF(1.500f/2,0.460f),new PointF(2.500f/2,0.460f)
 	};
-	public static volatile PointF modePositions[] = {new PointF(0f,0f),
+	public static volatile PointF questionCountPositions[] = {new PointF(0f,0f),
 	new PointF(0f/2,0.060f),new PointF(1.000f/2,0.060f),new PointF(2.000f/2,0.060f)
 	};
-	public static volatile PointF modePositions2[] = {new PointF(0f,0f),
+	public static volatile PointF difficultyPositions[] = {new PointF(0f,0f),
 	new PointF(0f/2,-0.340f),new PointF(1.000f/2,-0.340f),new PointF(2.000f/2,-0.340f)
 	};
 	public static volatile PointF tierPositions[] = {new PointF(0f,0f),
@@ -242,8 +242,8 @@ public class MYGLSV extends GLSurfaceView {
 	public static volatile PointF cancelPos=new PointF(-baseWidth+1.0f/2,-0.830f);
 	public static volatile PointF menuPos=new PointF(-baseWidth+1.0f/2,0.207f);
 	public static volatile PointF backPosBottom=new PointF(baseWidth-0.600f/2,-0.900f);
-	public static volatile boolean sessionDirtyA = false;
-	public static volatile boolean sessionDirtyB = false;
+	public static volatile boolean startRoundRequested = false;
+	public static volatile boolean answerConfirmed = false;
 	private int tapCount=0;
 	private boolean pendingDrag=false;
 	private int tapMax=0;
@@ -805,53 +805,53 @@ public class MYGLSV extends GLSurfaceView {
 					}
 					if (!inPicker) {
 						// At question 0 the setup buttons are live before the round starts, and
-						// the utility and toggle grids after it starts. During questions the tier
+						// the topic and planet grids after it starts. During questions the answer
 						// buttons are live until one is chosen.
 						if (GameRenderer.questionNumber == 0) {
 							if (!GameState.hasStarted) {
 								if (GeometryUtils.isInside(point, speedPositions[1], touchRadius)) {
-									// speedHits[0] marks that some speed button is held, and
+									// playerCountHits[0] marks that some player count button is held, and
 									// release clears it together with the specific flag.
-									speedHits[0] = true;
-									speedHits[1] = true;
+									playerCountHits[0] = true;
+									playerCountHits[1] = true;
 								} else if (GeometryUtils.isInside(point, speedPositions[2], touchRadius)) {
-									speedHits[0] = true;
-									speedHits[2] = true;
+									playerCountHits[0] = true;
+									playerCountHits[2] = true;
 								} else if (GeometryUtils.isInside(point, speedPositions[3], touchRadius)) {
-									speedHits[0] = true;
-									speedHits[3] = true;
+									playerCountHits[0] = true;
+									playerCountHits[3] = true;
 								} else if (GeometryUtils.isInside(point, speedPositions[4], touchRadius)) {
-									speedHits[0] = true;
-									speedHits[4] = true;
-								} else if (GeometryUtils.isInside(point, modePositions[1], touchRadius)) {
-									weaponHits[1] = true;
-								} else if (GeometryUtils.isInside(point, modePositions[2], touchRadius)) {
-									weaponHits[2] = true;
-								} else if (GeometryUtils.isInside(point, modePositions[3], touchRadius)) {
-									weaponHits[3] = true;
-								} else if (GeometryUtils.isInside(point, modePositions2[1], touchRadius)) {
-									modeHits[1] = true;
-								} else if (GeometryUtils.isInside(point, modePositions2[2], touchRadius)) {
-									modeHits[2] = true;
-								} else if (GeometryUtils.isInside(point, modePositions2[3], touchRadius)) {
-									modeHits[3] = true;
+									playerCountHits[0] = true;
+									playerCountHits[4] = true;
+								} else if (GeometryUtils.isInside(point, questionCountPositions[1], touchRadius)) {
+									questionCountHits[1] = true;
+								} else if (GeometryUtils.isInside(point, questionCountPositions[2], touchRadius)) {
+									questionCountHits[2] = true;
+								} else if (GeometryUtils.isInside(point, questionCountPositions[3], touchRadius)) {
+									questionCountHits[3] = true;
+								} else if (GeometryUtils.isInside(point, difficultyPositions[1], touchRadius)) {
+									difficultyHits[1] = true;
+								} else if (GeometryUtils.isInside(point, difficultyPositions[2], touchRadius)) {
+									difficultyHits[2] = true;
+								} else if (GeometryUtils.isInside(point, difficultyPositions[3], touchRadius)) {
+									difficultyHits[3] = true;
 								}
-							} else if (GeometryUtils.isInside(point, utilityPos[1], buttonRadius)) {
-								utilityHits[1] = true;
-							} else if (GeometryUtils.isInside(point, utilityPos[2], buttonRadius)) {
-								utilityHits[2] = true;
-							} else if (GeometryUtils.isInside(point, utilityPos[3], buttonRadius)) {
-								utilityHits[3] = true;
-							} else if (GeometryUtils.isInside(point, utilityPos[4], buttonRadius)) {
-								utilityHits[4] = true;
-							} else if (GeometryUtils.isInside(point, utilityPos[5], buttonRadius)) {
-								utilityHits[5] = true;
-							} else if (GeometryUtils.isInside(point, utilityPos[6], buttonRadius)) {
-								utilityHits[6] = true;
-							} else if (GeometryUtils.isInside(point, utilityPos[7], buttonRadius)) {
-								utilityHits[7] = true;
-							} else if (GeometryUtils.isInside(point, utilityPos[8], buttonRadius)) {
-								utilityHits[8] = true;
+							} else if (GeometryUtils.isInside(point, topicPositions[1], buttonRadius)) {
+								topicHits[1] = true;
+							} else if (GeometryUtils.isInside(point, topicPositions[2], buttonRadius)) {
+								topicHits[2] = true;
+							} else if (GeometryUtils.isInside(point, topicPositions[3], buttonRadius)) {
+								topicHits[3] = true;
+							} else if (GeometryUtils.isInside(point, topicPositions[4], buttonRadius)) {
+								topicHits[4] = true;
+							} else if (GeometryUtils.isInside(point, topicPositions[5], buttonRadius)) {
+								topicHits[5] = true;
+							} else if (GeometryUtils.isInside(point, topicPositions[6], buttonRadius)) {
+								topicHits[6] = true;
+							} else if (GeometryUtils.isInside(point, topicPositions[7], buttonRadius)) {
+								topicHits[7] = true;
+							} else if (GeometryUtils.isInside(point, topicPositions[8], buttonRadius)) {
+								topicHits[8] = true;
 							} else if (GeometryUtils.isInside(point, togglePositions[1], buttonRadius)) {
 								toggleHits[1] = true;
 							} else if (GeometryUtils.isInside(point, togglePositions[2], buttonRadius)) {
@@ -869,15 +869,15 @@ public class MYGLSV extends GLSurfaceView {
 							} else if (GeometryUtils.isInside(point, togglePositions[8], buttonRadius)) {
 								toggleHits[8] = true;
 							}
-						} else if(tierIndex == 0) {
+						} else if(chosenAnswer == 0) {
 							if (GeometryUtils.isInside(point, tierPositions[1], midRadius)) {
-								tierHits[1] = true;
+								answerHits[1] = true;
 							} else if (GeometryUtils.isInside(point, tierPositions[2], midRadius)) {
-								tierHits[2] = true;
+								answerHits[2] = true;
 							} else if (GeometryUtils.isInside(point, tierPositions[3], midRadius)) {
-								tierHits[3] = true;
+								answerHits[3] = true;
 							} else if (GeometryUtils.isInside(point, tierPositions[4], midRadius)) {
-								tierHits[4] = true;
+								answerHits[4] = true;
 							}
 						}
 
@@ -1447,17 +1447,17 @@ public class MYGLSV extends GLSurfaceView {
 						if(confirmHit){
 							confirmHit=false;
 							// Confirm starts the round when it has not started. After that it
-							// raises sessionDirtyA at question 0 and sessionDirtyB once a tier is
-							// chosen; otherwise it only raises an upgrade prompt, and only when
+							// raises startRoundRequested at question 0 and answerConfirmed once an
+							// answer is chosen; otherwise it only raises an upgrade prompt, and only when
 							// sound is on.
 							if(GameState.hasStarted){
 								if (GameRenderer.questionNumber == 0) {
-									sessionDirtyA=true;
+									startRoundRequested=true;
 									if(soundOn ){
 										playClickOn = true;
 									}
-								} else if (tierIndex > 0) {
-									sessionDirtyB=true;
+								} else if (chosenAnswer > 0) {
+									answerConfirmed=true;
 									if(soundOn ){
 										playClickOn = true;
 									}
@@ -1471,26 +1471,26 @@ public class MYGLSV extends GLSurfaceView {
 								}
 							}
 						}
-						else if(weaponHits[1]){
-							weaponHits[1]=false;
-							// Question count and subject go together: 10 with subject 1, 25 with
-							// 2, 50 with 3. The last two are locked in the free build, which opens
+						else if(questionCountHits[1]){
+							questionCountHits[1]=false;
+							// The question count and its lit button go together: 10 with button 1,
+							// 25 with 2, 50 with 3. The last two are locked in the free build, which opens
 							// the picker with pendingCode 25 or 50 instead.
 							GameState.questionCount=10;
-							GameState.subjectOn[1]=true;
-							GameState.subjectOn[2]=false;
-							GameState.subjectOn[3]=false;
+							GameState.questionCountOn[1]=true;
+							GameState.questionCountOn[2]=false;
+							GameState.questionCountOn[3]=false;
 							if(soundOn ){
 								playClickOn = true;
 							}
 						}
-						else if(weaponHits[2]){
-							weaponHits[2]=false;
+						else if(questionCountHits[2]){
+							questionCountHits[2]=false;
 							if(!GameRenderer.isFree){
 								GameState.questionCount=25;
-								GameState.subjectOn[2]=true;
-								GameState.subjectOn[3]=false;
-								GameState.subjectOn[1]=false;
+								GameState.questionCountOn[2]=true;
+								GameState.questionCountOn[3]=false;
+								GameState.questionCountOn[1]=false;
 								if(soundOn ){
 									playClickOn = true;
 								}
@@ -1502,13 +1502,13 @@ public class MYGLSV extends GLSurfaceView {
 								pendingCode=25;
 							}
 						}
-						else if(weaponHits[3]){
-							weaponHits[3]=false;
+						else if(questionCountHits[3]){
+							questionCountHits[3]=false;
 							if(!GameRenderer.isFree){
 								GameState.questionCount=50;
-								GameState.subjectOn[3]=true;
-								GameState.subjectOn[1]=false;
-								GameState.subjectOn[2]=false;
+								GameState.questionCountOn[3]=true;
+								GameState.questionCountOn[1]=false;
+								GameState.questionCountOn[2]=false;
 								if(soundOn ){
 									playClickOn = true;
 								}
@@ -1520,8 +1520,8 @@ public class MYGLSV extends GLSurfaceView {
 								pendingCode=50;
 							}
 						}
-						else if(modeHits[1]){
-							modeHits[1]=false;
+						else if(difficultyHits[1]){
+							difficultyHits[1]=false;
 							GameState.difficultyOn[1]=true;
 							GameState.difficultyOn[2]=false;
 							GameState.difficultyOn[3]=false;
@@ -1529,8 +1529,8 @@ public class MYGLSV extends GLSurfaceView {
 								playClickOn = true;
 							}
 						}
-						else if(modeHits[2]){
-							modeHits[2]=false;
+						else if(difficultyHits[2]){
+							difficultyHits[2]=false;
 							GameState.difficultyOn[1]=false;
 							GameState.difficultyOn[2]=true;
 							GameState.difficultyOn[3]=false;
@@ -1538,8 +1538,8 @@ public class MYGLSV extends GLSurfaceView {
 								playClickOn = true;
 							}
 						}
-						else if(modeHits[3]){
-							modeHits[3]=false;
+						else if(difficultyHits[3]){
+							difficultyHits[3]=false;
 							GameState.difficultyOn[1]=false;
 							GameState.difficultyOn[2]=false;
 							GameState.difficultyOn[3]=true;
@@ -1547,41 +1547,41 @@ public class MYGLSV extends GLSurfaceView {
 								playClickOn = true;
 							}
 						}
-						else if(speedHits[1]){
-							speedHits[0]=false;
-							speedHits[1]=false;
+						else if(playerCountHits[1]){
+							playerCountHits[0]=false;
+							playerCountHits[1]=false;
 							GameState.playerCount=1;
-							GameState.modeOn[1]=true;
-							GameState.modeOn[2]=false;
-							GameState.modeOn[3]=false;
-							GameState.modeOn[4]=false;
+							GameState.playerCountOn[1]=true;
+							GameState.playerCountOn[2]=false;
+							GameState.playerCountOn[3]=false;
+							GameState.playerCountOn[4]=false;
 							if(soundOn){
 								playClickOn = true;
 							}
 						}
-						else if(speedHits[2]){
-							speedHits[0]=false;
-							speedHits[2]=false;
+						else if(playerCountHits[2]){
+							playerCountHits[0]=false;
+							playerCountHits[2]=false;
 							GameState.playerCount=2;
-							GameState.modeOn[2]=true;
-							GameState.modeOn[3]=false;
-							GameState.modeOn[4]=false;
-							GameState.modeOn[1]=false;
+							GameState.playerCountOn[2]=true;
+							GameState.playerCountOn[3]=false;
+							GameState.playerCountOn[4]=false;
+							GameState.playerCountOn[1]=false;
 							if(soundOn){
 								playClickOn = true;
 							}
 						}
-						else if(speedHits[3]){
+						else if(playerCountHits[3]){
 							// Player counts 3 and 4 are locked in the free build, using
 							// pendingCode 30 and 40.
-							speedHits[0]=false;
-							speedHits[3]=false;
+							playerCountHits[0]=false;
+							playerCountHits[3]=false;
 							if(!GameRenderer.isFree){
 								GameState.playerCount=3;
-								GameState.modeOn[3]=true;
-								GameState.modeOn[4]=false;
-								GameState.modeOn[1]=false;
-								GameState.modeOn[2]=false;
+								GameState.playerCountOn[3]=true;
+								GameState.playerCountOn[4]=false;
+								GameState.playerCountOn[1]=false;
+								GameState.playerCountOn[2]=false;
 								if(soundOn){
 									playClickOn = true;
 								}
@@ -1593,15 +1593,15 @@ public class MYGLSV extends GLSurfaceView {
 								pendingCode=30;
 							}
 						}
-						else if(speedHits[4]){
-							speedHits[0]=false;
-							speedHits[4]=false;
+						else if(playerCountHits[4]){
+							playerCountHits[0]=false;
+							playerCountHits[4]=false;
 							if(!GameRenderer.isFree){
 								GameState.playerCount=4;
-								GameState.modeOn[4]=true;
-								GameState.modeOn[1]=false;
-								GameState.modeOn[2]=false;
-								GameState.modeOn[3]=false;
+								GameState.playerCountOn[4]=true;
+								GameState.playerCountOn[1]=false;
+								GameState.playerCountOn[2]=false;
+								GameState.playerCountOn[3]=false;
 								if(soundOn){
 									playClickOn = true;
 								}
@@ -1613,15 +1613,15 @@ public class MYGLSV extends GLSurfaceView {
 								pendingCode=40;
 							}
 						}
-						else if(utilityHits[1]){
-							utilityHits[1]=false;
+						else if(topicHits[1]){
+							topicHits[1]=false;
 							if(GameState.topicEnabled[1]) {
-								// roundLimit rises and falls with each topic, so it counts the
+								// topicCount rises and falls with each topic, so it counts the
 								// enabled topics. A topic is turned off only while more than one
 								// is on, so this path cannot disable the last one.
-								if(GameState.roundLimit > 1){
+								if(GameState.topicCount > 1){
 									GameState.topicEnabled[1]=false;
-									GameState.roundLimit--;
+									GameState.topicCount--;
 									if(soundOn){
 										playClickOff = true;
 									}
@@ -1630,18 +1630,18 @@ public class MYGLSV extends GLSurfaceView {
 								}
 							} else {
 								GameState.topicEnabled[1]=true;
-								GameState.roundLimit++;
+								GameState.topicCount++;
 								if(soundOn ){
 									playClickOn = true;
 								}
 							}
 						}
-						else if(utilityHits[2]){
-							utilityHits[2]=false;
+						else if(topicHits[2]){
+							topicHits[2]=false;
 							if(GameState.topicEnabled[2]) {
-								if(GameState.roundLimit > 1){
+								if(GameState.topicCount > 1){
 									GameState.topicEnabled[2]=false;
-									GameState.roundLimit--;
+									GameState.topicCount--;
 									if(soundOn){
 										playClickOff = true;
 									}
@@ -1650,18 +1650,18 @@ public class MYGLSV extends GLSurfaceView {
 								}
 							} else {
 								GameState.topicEnabled[2]=true;
-								GameState.roundLimit++;
+								GameState.topicCount++;
 								if(soundOn ){
 									playClickOn = true;
 								}
 							}
 						}
-						else if(utilityHits[3]){
-							utilityHits[3]=false;
+						else if(topicHits[3]){
+							topicHits[3]=false;
 							if(GameState.topicEnabled[3]) {
-								if(GameState.roundLimit > 1){
+								if(GameState.topicCount > 1){
 									GameState.topicEnabled[3]=false;
-									GameState.roundLimit--;
+									GameState.topicCount--;
 									if(soundOn){
 										playClickOff = true;
 									}
@@ -1670,21 +1670,21 @@ public class MYGLSV extends GLSurfaceView {
 								}
 							} else {
 								GameState.topicEnabled[3]=true;
-								GameState.roundLimit++;
+								GameState.topicCount++;
 								if(soundOn ){
 									playClickOn = true;
 								}
 							}
 						}
-						else if(utilityHits[4]){
+						else if(topicHits[4]){
 							// Topics 4..8 are locked in the free build, and pendingCode is 100
 							// plus the topic number.
-							utilityHits[4]=false;
+							topicHits[4]=false;
 							if(!GameRenderer.isFree){
 								if(GameState.topicEnabled[4]) {
-									if(GameState.roundLimit > 1){
+									if(GameState.topicCount > 1){
 										GameState.topicEnabled[4]=false;
-										GameState.roundLimit--;
+										GameState.topicCount--;
 										if(soundOn){
 											playClickOff = true;
 										}
@@ -1693,7 +1693,7 @@ public class MYGLSV extends GLSurfaceView {
 									}
 								} else {
 									GameState.topicEnabled[4]=true;
-									GameState.roundLimit++;
+									GameState.topicCount++;
 									if(soundOn ){
 										playClickOn = true;
 									}
@@ -1706,13 +1706,13 @@ public class MYGLSV extends GLSurfaceView {
 								pendingCode=104;
 							}
 						}
-						else if(utilityHits[5]){
-							utilityHits[5]=false;
+						else if(topicHits[5]){
+							topicHits[5]=false;
 							if(!GameRenderer.isFree){
 								if(GameState.topicEnabled[5]) {
-									if(GameState.roundLimit > 1){
+									if(GameState.topicCount > 1){
 										GameState.topicEnabled[5]=false;
-										GameState.roundLimit--;
+										GameState.topicCount--;
 										if(soundOn){
 											playClickOff = true;
 										}
@@ -1721,7 +1721,7 @@ public class MYGLSV extends GLSurfaceView {
 									}
 								} else {
 									GameState.topicEnabled[5]=true;
-									GameState.roundLimit++;
+									GameState.topicCount++;
 									if(soundOn ){
 										playClickOn = true;
 									}
@@ -1734,13 +1734,13 @@ public class MYGLSV extends GLSurfaceView {
 								pendingCode=105;
 							}
 						}
-						else if(utilityHits[6]){
-							utilityHits[6]=false;
+						else if(topicHits[6]){
+							topicHits[6]=false;
 							if(!GameRenderer.isFree){
 								if(GameState.topicEnabled[6]) {
-									if(GameState.roundLimit > 1){
+									if(GameState.topicCount > 1){
 										GameState.topicEnabled[6]=false;
-										GameState.roundLimit--;
+										GameState.topicCount--;
 										if(soundOn){
 											playClickOff = true;
 										}
@@ -1749,7 +1749,7 @@ public class MYGLSV extends GLSurfaceView {
 									}
 								} else {
 									GameState.topicEnabled[6]=true;
-									GameState.roundLimit++;
+									GameState.topicCount++;
 									if(soundOn ){
 										playClickOn = true;
 									}
@@ -1762,13 +1762,13 @@ public class MYGLSV extends GLSurfaceView {
 								pendingCode=106;
 							}
 						}
-						else if(utilityHits[7]){
-							utilityHits[7]=false;
+						else if(topicHits[7]){
+							topicHits[7]=false;
 							if(!GameRenderer.isFree){
 								if(GameState.topicEnabled[7]) {
-									if(GameState.roundLimit > 1){
+									if(GameState.topicCount > 1){
 										GameState.topicEnabled[7]=false;
-										GameState.roundLimit--;
+										GameState.topicCount--;
 										if(soundOn){
 											playClickOff = true;
 										}
@@ -1777,7 +1777,7 @@ public class MYGLSV extends GLSurfaceView {
 									}
 								} else {
 									GameState.topicEnabled[7]=true;
-									GameState.roundLimit++;
+									GameState.topicCount++;
 									if(soundOn ){
 										playClickOn = true;
 									}
@@ -1790,13 +1790,13 @@ public class MYGLSV extends GLSurfaceView {
 								pendingCode=107;
 							}
 						}
-						else if(utilityHits[8]){
-							utilityHits[8]=false;
+						else if(topicHits[8]){
+							topicHits[8]=false;
 							if(!GameRenderer.isFree){
 								if(GameState.topicEnabled[8]) {
-									if(GameState.roundLimit > 1){
+									if(GameState.topicCount > 1){
 										GameState.topicEnabled[8]=false;
-										GameState.roundLimit--;
+										GameState.topicCount--;
 										if(soundOn){
 											playClickOff = true;
 										}
@@ -1805,7 +1805,7 @@ public class MYGLSV extends GLSurfaceView {
 									}
 								} else {
 									GameState.topicEnabled[8]=true;
-									GameState.roundLimit++;
+									GameState.topicCount++;
 									if(soundOn ){
 										playClickOn = true;
 									}
@@ -1821,11 +1821,11 @@ public class MYGLSV extends GLSurfaceView {
 						else if(toggleHits[1]){
 							toggleHits[1]=false;
 							if(GameState.planetEnabled[1]) {
-								// hintLevel follows the same rule: it counts the enabled planets,
+								// planetCount follows the same rule: it counts the enabled planets,
 								// and the last one cannot be turned off here.
-								if(GameState.hintLevel > 1){
+								if(GameState.planetCount > 1){
 									GameState.planetEnabled[1]=false;
-									GameState.hintLevel--;
+									GameState.planetCount--;
 									if(soundOn){
 										playClickOff = true;
 									}
@@ -1834,7 +1834,7 @@ public class MYGLSV extends GLSurfaceView {
 								}
 							} else {
 								GameState.planetEnabled[1]=true;
-								GameState.hintLevel++;
+								GameState.planetCount++;
 								if(soundOn ){
 									playClickOn = true;
 								}
@@ -1843,9 +1843,9 @@ public class MYGLSV extends GLSurfaceView {
 						else if(toggleHits[2]){
 							toggleHits[2]=false;
 							if(GameState.planetEnabled[2]) {
-								if(GameState.hintLevel > 1){
+								if(GameState.planetCount > 1){
 									GameState.planetEnabled[2]=false;
-									GameState.hintLevel--;
+									GameState.planetCount--;
 									if(soundOn){
 										playClickOff = true;
 									}
@@ -1854,7 +1854,7 @@ public class MYGLSV extends GLSurfaceView {
 								}
 							} else {
 								GameState.planetEnabled[2]=true;
-								GameState.hintLevel++;
+								GameState.planetCount++;
 								if(soundOn ){
 									playClickOn = true;
 								}
@@ -1863,9 +1863,9 @@ public class MYGLSV extends GLSurfaceView {
 						else if(toggleHits[3]){
 							toggleHits[3]=false;
 							if(GameState.planetEnabled[3]) {
-								if(GameState.hintLevel > 1){
+								if(GameState.planetCount > 1){
 									GameState.planetEnabled[3]=false;
-									GameState.hintLevel--;
+									GameState.planetCount--;
 									if(soundOn){
 										playClickOff = true;
 									}
@@ -1874,7 +1874,7 @@ public class MYGLSV extends GLSurfaceView {
 								}
 							} else {
 								GameState.planetEnabled[3]=true;
-								GameState.hintLevel++;
+								GameState.planetCount++;
 								if(soundOn ){
 									playClickOn = true;
 								}
@@ -1883,9 +1883,9 @@ public class MYGLSV extends GLSurfaceView {
 						else if(toggleHits[4]){
 							toggleHits[4]=false;
 							if(GameState.planetEnabled[4]) {
-								if(GameState.hintLevel > 1){
+								if(GameState.planetCount > 1){
 									GameState.planetEnabled[4]=false;
-									GameState.hintLevel--;
+									GameState.planetCount--;
 									if(soundOn){
 										playClickOff = true;
 									}
@@ -1894,7 +1894,7 @@ public class MYGLSV extends GLSurfaceView {
 								}
 							} else {
 								GameState.planetEnabled[4]=true;
-								GameState.hintLevel++;
+								GameState.planetCount++;
 								if(soundOn ){
 									playClickOn = true;
 								}
@@ -1903,9 +1903,9 @@ public class MYGLSV extends GLSurfaceView {
 						else if(toggleHits[5]){
 							toggleHits[5]=false;
 							if(GameState.planetEnabled[5]) {
-								if(GameState.hintLevel > 1){
+								if(GameState.planetCount > 1){
 									GameState.planetEnabled[5]=false;
-									GameState.hintLevel--;
+									GameState.planetCount--;
 									if(soundOn){
 										playClickOff = true;
 									}
@@ -1914,7 +1914,7 @@ public class MYGLSV extends GLSurfaceView {
 								}
 							} else {
 								GameState.planetEnabled[5]=true;
-								GameState.hintLevel++;
+								GameState.planetCount++;
 								if(soundOn ){
 									playClickOn = true;
 								}
@@ -1923,9 +1923,9 @@ public class MYGLSV extends GLSurfaceView {
 						else if(toggleHits[6]){
 							toggleHits[6]=false;
 							if(GameState.planetEnabled[6]) {
-								if(GameState.hintLevel > 1){
+								if(GameState.planetCount > 1){
 									GameState.planetEnabled[6]=false;
-									GameState.hintLevel--;
+									GameState.planetCount--;
 									if(soundOn){
 										playClickOff = true;
 									}
@@ -1934,7 +1934,7 @@ public class MYGLSV extends GLSurfaceView {
 								}
 							} else {
 								GameState.planetEnabled[6]=true;
-								GameState.hintLevel++;
+								GameState.planetCount++;
 								if(soundOn ){
 									playClickOn = true;
 								}
@@ -1943,9 +1943,9 @@ public class MYGLSV extends GLSurfaceView {
 						else if(toggleHits[7]){
 							toggleHits[7]=false;
 							if(GameState.planetEnabled[7]) {
-								if(GameState.hintLevel > 1){
+								if(GameState.planetCount > 1){
 									GameState.planetEnabled[7]=false;
-									GameState.hintLevel--;
+									GameState.planetCount--;
 									if(soundOn){
 										playClickOff = true;
 									}
@@ -1954,7 +1954,7 @@ public class MYGLSV extends GLSurfaceView {
 								}
 							} else {
 								GameState.planetEnabled[7]=true;
-								GameState.hintLevel++;
+								GameState.planetCount++;
 								if(soundOn ){
 									playClickOn = true;
 								}
@@ -1963,9 +1963,9 @@ public class MYGLSV extends GLSurfaceView {
 						else if(toggleHits[8]){
 							toggleHits[8]=false;
 							if(GameState.planetEnabled[8]) {
-								if(GameState.hintLevel > 1){
+								if(GameState.planetCount > 1){
 									GameState.planetEnabled[8]=false;
-									GameState.hintLevel--;
+									GameState.planetCount--;
 									if(soundOn){
 										playClickOff = true;
 									}
@@ -1974,27 +1974,27 @@ public class MYGLSV extends GLSurfaceView {
 								}
 							} else {
 								GameState.planetEnabled[8]=true;
-								GameState.hintLevel++;
+								GameState.planetCount++;
 								if(soundOn ){
 									playClickOn = true;
 								}
 							}
 						}
 
-						// Tier release sits outside the chain above, so it can combine with one of
+						// Answer release sits outside the chain above, so it can combine with one of
 						// those in the same release.
-						if (tierHits[1]) {
-							tierHits[1] = false;
-							tierIndex = 1;
-						} else if (tierHits[2]) {
-							tierHits[2] = false;
-							tierIndex = 2;
-						} else if (tierHits[3]) {
-							tierHits[3] = false;
-							tierIndex = 3;
-						} else if (tierHits[4]) {
-							tierHits[4] = false;
-							tierIndex = 4;
+						if (answerHits[1]) {
+							answerHits[1] = false;
+							chosenAnswer = 1;
+						} else if (answerHits[2]) {
+							answerHits[2] = false;
+							chosenAnswer = 2;
+						} else if (answerHits[3]) {
+							answerHits[3] = false;
+							chosenAnswer = 3;
+						} else if (answerHits[4]) {
+							answerHits[4] = false;
+							chosenAnswer = 4;
 						}
 
 					} else { // picker mode

@@ -90,12 +90,12 @@ public class PlanetQuiz {
   public static volatile boolean topicEnabled[] = {false,true,true,true,true,true,true,true,true}; // Enabled topics ?
   public static volatile boolean planetEnabled[] = {false,true,true,true,true,true,true,true,true}; // Enabled planets ?
   
-  public static volatile boolean subjectOn[] = {false,true,false,false};
-  public static volatile boolean modeOn[] = {false,true,false,false,false};
+  public static volatile boolean questionCountOn[] = {false,true,false,false};
+  public static volatile boolean playerCountOn[] = {false,true,false,false,false};
   public static volatile boolean difficultyOn[] = {false,true,false,false};  // [1] trick values, [2] variant values, else base values
   
-  public static volatile int roundLimit = 8;
-  public static volatile int hintLevel = 8;     // Below 2 only plain questions are asked
+  public static volatile int topicCount = 8;
+  public static volatile int planetCount = 8;     // Below 2 only plain questions are asked
   public static volatile int questionCount = 10;
   
   /**
@@ -856,14 +856,14 @@ public class PlanetQuiz {
   }
 
   /**
-   * With hintLevel 2 or more, asks which of up to four random enabled planets ranks lowest by one
-   * measure. hintLevel below 2 falls back to the plain question; drawSmallestQuestion and
+   * With planetCount 2 or more, asks which of up to four random enabled planets ranks lowest by one
+   * measure. planetCount below 2 falls back to the plain question; drawSmallestQuestion and
    * drawHighestQuestion do not check it.
    */
   private static void drawOrderQuestion(int q, int planet, Canvas cvs, Paint pt) {
     // Comparison among up to four random enabled planets (smallest, lowest, slowest, longest...)
     // The answer planet's name goes to answerText, the other planets become wrong choices
-    if (hintLevel < 2)
+    if (planetCount < 2)
       drawQuestion(q,planet,cvs,pt);
     else {
       answerText = "DEFAULT";
@@ -1107,7 +1107,7 @@ public class PlanetQuiz {
   private static void drawLargestQuestion(int q, int planet, Canvas cvs, Paint pt) {
     // Comparison among up to four random enabled planets (largest, greatest, fastest, shortest...)
     // The answer planet's name goes to answerText, the other planets become wrong choices
-    if (hintLevel < 2)
+    if (planetCount < 2)
       drawQuestion(q,planet,cvs,pt);
     else {
       answerText = "DEFAULT";

@@ -516,7 +516,7 @@ public class PlanetQuiz2 {
     {
       // With fewer than two planets there is nothing to compare, so it falls back to the
       // single-planet question.
-      if(PlanetQuiz.hintLevel<2){drawQuestion(q,p,canvas,paint);}
+      if(PlanetQuiz.planetCount<2){drawQuestion(q,p,canvas,paint);}
       else{
         answer="DEFAULT";
         int []order={0,0,0,0};
@@ -649,7 +649,7 @@ public class PlanetQuiz2 {
     //-------------------------------------------------------------
     private static void drawMaxQuestion(int q, int p, Canvas canvas, Paint paint)
     {
-      if(PlanetQuiz.hintLevel<2){drawQuestion(q,p,canvas,paint);}
+      if(PlanetQuiz.planetCount<2){drawQuestion(q,p,canvas,paint);}
       else{
        answer = "DEFAULT";
        int[] order = {0, 0, 0, 0};

@@ -21,14 +21,14 @@ class App {
 		MYGLSV.soundOn = true;
 		MYGLSV.soundVolume = 1f;
 		MYGLSV.inPicker = false;
-		MYGLSV.tierIndex = 0;
+		MYGLSV.chosenAnswer = 0;
 		GameRenderer.chosenPlanets[1] = GameRenderer.chosenPlanets[2] = 0;
 		GameRenderer.listedFacts[1] = GameRenderer.listedFacts[2] = GameRenderer.listedFacts[3] = 0;
 		GameRenderer.questionNumber = 0;
 		PlanetQuiz.hasStarted = false;
 		java.util.Arrays.fill(PlanetQuiz.topicEnabled, 1, 9, true);
 		java.util.Arrays.fill(PlanetQuiz.planetEnabled, 1, 9, true);
-		PlanetQuiz.roundLimit = PlanetQuiz.hintLevel = 8;
+		PlanetQuiz.topicCount = PlanetQuiz.planetCount = 8;
 		TextRecorder.texts.clear();
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();

@@ -19,7 +19,7 @@ public class QuizTest {
 		assertTrue(MYGLSV.quizOpen);
 		app.tap(MYGLSV.menuPos);
 		app.tap(MYGLSV.speedPositions[1]);
-		app.tap(MYGLSV.modePositions[1]);
+		app.tap(MYGLSV.questionCountPositions[1]);
 		for (int k = 1; k <= 8; k++) {
 			assertTrue(PlanetQuiz.planetEnabled[k] && PlanetQuiz.topicEnabled[k]);
 		}
@@ -40,7 +40,7 @@ public class QuizTest {
 	static boolean answer(App app, boolean right) {
 		int slot = right ? PlanetQuiz.nextSlot : PlanetQuiz.nextSlot % 4 + 1;
 		app.tap(MYGLSV.tierPositions[slot]);
-		assertEquals(slot, MYGLSV.tierIndex);
+		assertEquals(slot, MYGLSV.chosenAnswer);
 		app.tap(MYGLSV.confirmPos);
 		assertTrue(PlanetQuiz.resultShown);
 		boolean judged = TextRecorder.texts.contains(right ? "CORRECT !" : "is the correct answer.");
@@ -114,7 +114,7 @@ public class QuizTest {
 	@Test
 	public void lockedChoicesOpenTheNoticeAndChangeNoSetting() {
 		App app = openQuiz();
-		app.tap(MYGLSV.modePositions[3]);
+		app.tap(MYGLSV.questionCountPositions[3]);
 		assertTrue(MYGLSV.inPicker);
 		assertEquals(10, PlanetQuiz.questionCount);
 		assertTrue(TextRecorder.texts.contains("50 QUESTIONS"));
@@ -125,7 +125,7 @@ public class QuizTest {
 		assertTrue(TextRecorder.texts.contains("4 PLAYERS"));
 		app.tap(MYGLSV.backPos);
 		app.tap(MYGLSV.confirmPos);
-		app.tap(MYGLSV.utilityPos[6]);
+		app.tap(MYGLSV.topicPositions[6]);
 		assertTrue(MYGLSV.inPicker);
 		assertTrue(PlanetQuiz.topicEnabled[6]);
 		assertEquals(106, MYGLSV.pendingCode);
@@ -136,7 +136,7 @@ public class QuizTest {
 		App app = openQuiz();
 		app.tap(MYGLSV.confirmPos);
 		for (int k = 1; k <= 3; k++) {
-			app.tap(MYGLSV.utilityPos[k]);
+			app.tap(MYGLSV.topicPositions[k]);
 			assertFalse(PlanetQuiz.topicEnabled[k]);
 		}
 		for (int k = 1; k <= 8; k++) {
@@ -146,7 +146,7 @@ public class QuizTest {
 			assertFalse(PlanetQuiz.planetEnabled[k]);
 		}
 		assertTrue(PlanetQuiz.planetEnabled[8]);
-		assertEquals(1, PlanetQuiz.hintLevel);
+		assertEquals(1, PlanetQuiz.planetCount);
 		app.tap(MYGLSV.confirmPos);
 		for (int q = 1; q <= 10; q++) {
 			assertEquals(8, (int) PlanetQuiz.planetOrder[PlanetQuiz.planetPos]);
@@ -163,7 +163,7 @@ public class QuizTest {
 		App app = openQuiz();
 		app.tap(MYGLSV.confirmPos);
 		for (int k = 1; k <= 3; k++) {
-			app.tap(MYGLSV.utilityPos[k]);
+			app.tap(MYGLSV.topicPositions[k]);
 		}
 		for (int k = 3; k <= 8; k++) {
 			app.tap(MYGLSV.togglePositions[k]);
