@@ -459,12 +459,12 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 	private void takeStoreFlags() {
 		String name = context.getPackageName();
-		if (MYGLSV.menuAAccepted) {
-			MYGLSV.menuAAccepted = false;
+		if (MYGLSV.rateAccepted) {
+			MYGLSV.rateAccepted = false;
 			openStore("market://details?id=" + name);
 		}
-		if (MYGLSV.menuBAccepted) {
-			MYGLSV.menuBAccepted = false;
+		if (MYGLSV.lunaAccepted) {
+			MYGLSV.lunaAccepted = false;
 			openStore("market://search?q=LUNA");
 		}
 		if (MYGLSV.levelDone) {
@@ -573,9 +573,9 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		}
 		drawBodies();
 		float a = MainActivity.aspectRatio;
-		if (MYGLSV.inMenuA || MYGLSV.inMenuB) {
+		if (MYGLSV.ratePromptOpen || MYGLSV.lunaPromptOpen) {
 			// high enough that the page's last row (450 of 512) stays above the answers
-			quad(MYGLSV.inMenuA ? T_CREDITS : T_LUNA, 0f, 0.28f, 1.2f, 0.6f, WHITE);
+			quad(MYGLSV.ratePromptOpen ? T_CREDITS : T_LUNA, 0f, 0.28f, 1.2f, 0.6f, WHITE);
 			quad(T_PROMPT, MYGLSV.leftPos.x, MYGLSV.leftPos.y, 0.24f, 0.08f, WHITE);
 			quad(T_PROMPT + 1, MYGLSV.centerPos.x, MYGLSV.centerPos.y, 0.24f, 0.08f, WHITE);
 			quad(T_PROMPT + 2, MYGLSV.rightPos2.x, MYGLSV.rightPos2.y, 0.24f, 0.08f, WHITE);

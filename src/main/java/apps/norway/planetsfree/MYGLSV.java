@@ -21,8 +21,8 @@ public class MYGLSV extends GLSurfaceView {
 	public static volatile boolean boostEnabled=false;
 	public static volatile boolean resetPending=false;
 	public static volatile boolean levelDone=false;
-	public static volatile boolean menuBAccepted=false;
-	public static volatile boolean menuAAccepted=false;
+	public static volatile boolean lunaAccepted=false;
+	public static volatile boolean rateAccepted=false;
 	public static volatile float swipeSpeed = 0;
 	public static volatile float minFrameMs = 100;
 	public static volatile long  lastMoveTime = 0;
@@ -55,12 +55,12 @@ public class MYGLSV extends GLSurfaceView {
 	public static volatile int   selectedSlot=0;
 	public static volatile int actionCode=0;
 	public static volatile boolean isFiring = false;
-	public static volatile boolean inMenuA=false;
-	public static volatile boolean holdFlagA=false;
-	public static volatile int scrollA=0;
-	public static volatile boolean inMenuB=false;
-	public static volatile boolean holdFlagB=false;
-	public static volatile int scrollB=0;
+	public static volatile boolean ratePromptOpen=false;
+	public static volatile boolean ratePromptOnHold=false;
+	public static volatile int ratePromptStarts=0;
+	public static volatile boolean lunaPromptOpen=false;
+	public static volatile boolean lunaPromptOnHold=false;
+	public static volatile int lunaPromptStarts=0;
 	public static volatile boolean isMapOpen = false;
 	public static volatile boolean inPicker = false;
 	public static volatile int pendingCode = 0;
@@ -481,7 +481,7 @@ public class MYGLSV extends GLSurfaceView {
 				point.y = event.getY(index);
 				// Entries are keyed by pointer id, and a repeated id replaces its entry.
 				touchPoints.put(id, point);
-				if(!panning && !GameRenderer.introRunning && !inMenuA && !inMenuB){
+				if(!panning && !GameRenderer.introRunning && !ratePromptOpen && !lunaPromptOpen){
 					if(hasSecondMode && !resetting && !returning){
 						// Buttons 1..3 and the drag handle exclude each other: each is taken only
 						// while none of the others is held.
@@ -501,7 +501,7 @@ public class MYGLSV extends GLSurfaceView {
 				}
 				// These checks are independent, so overlapping boxes can mark more than one. On
 				// release, left is handled before center and right.
-				if(inMenuA || inMenuB){
+				if(ratePromptOpen || lunaPromptOpen){
 					if(GeometryUtils.isInside(point,leftPos,buttonRadius) ){
 						leftHit=true;
 					}
@@ -515,7 +515,7 @@ public class MYGLSV extends GLSurfaceView {
 
 				// Planet picking and panning happen only in the plain view: not in Facts or the quiz, no
 				// intro, no open menu.
-				if(!factsOpen && !quizOpen && !GameRenderer.introRunning && !inMenuA && !inMenuB){
+				if(!factsOpen && !quizOpen && !GameRenderer.introRunning && !ratePromptOpen && !lunaPromptOpen){
 					float leftLimit = -MainActivity.aspectRatio+0.1f;
 					// In Settings the left 1.1 units stay out of the pan area. With hasSecondMode
 					// the top edge drops to 0.5, below the button row at 0.7.
@@ -902,51 +902,51 @@ public class MYGLSV extends GLSurfaceView {
 				// Up, cancel and pointer-up all take this path, so every pending press is resolved
 				// no matter which finger lifted.
 				touchedOnce=false;
-				if(inMenuA){
+				if(ratePromptOpen){
 					if(leftHit){
 						leftHit=false;
-						menuAAccepted = true;
-						inMenuA=false;
+						rateAccepted = true;
+						ratePromptOpen=false;
 						playClickOn = true;
-						holdFlagA=false;
-						scrollA=0;
+						ratePromptOnHold=false;
+						ratePromptStarts=0;
 					}
 					else if(centerHit){
 						centerHit=false;
-						inMenuA=false;
+						ratePromptOpen=false;
 						playClickOn = true;
-						holdFlagA=false;
-						scrollA=0;
+						ratePromptOnHold=false;
+						ratePromptStarts=0;
 					}
 					else if(rightHit){
 						rightHit=false;
-						inMenuA=false;
+						ratePromptOpen=false;
 						playClickOn = true;
-						// Right closes the menu with scroll −2 and leaves the hold flag as it was.
-						scrollA=-2;
+						// Right closes the prompt with its start count at −2 and leaves it on hold.
+						ratePromptStarts=-2;
 					}
 				}
-				else if(inMenuB){
+				else if(lunaPromptOpen){
 					if(leftHit){
 						leftHit=false;
-						menuBAccepted=true;
-						inMenuB=false;
+						lunaAccepted=true;
+						lunaPromptOpen=false;
 						playClickOn = true;
-						holdFlagB=false;
-						scrollB=0;
+						lunaPromptOnHold=false;
+						lunaPromptStarts=0;
 					}
 					else if(centerHit){
 						centerHit=false;
-						inMenuB=false;
+						lunaPromptOpen=false;
 						playClickOn = true;
-						holdFlagB=false;
-						scrollB=0;
+						lunaPromptOnHold=false;
+						lunaPromptStarts=0;
 					}
 					else if(rightHit){
 						rightHit=false;
-						inMenuB=false;
+						lunaPromptOpen=false;
 						playClickOn = true;
-						scrollB=-2;
+						lunaPromptStarts=-2;
 					}
 				}
 

@@ -34,23 +34,23 @@ public class MainActivity extends Activity {
 		PlanetData.norwegian = language.equals("nb") || language.equals("nn") || language.equals("no");
 
 		SharedPreferences prefs = getSharedPreferences(PREFS, MODE_PRIVATE);
-		MYGLSV.holdFlagA = prefs.getBoolean("holdFlagA", true);
-		MYGLSV.holdFlagB = prefs.getBoolean("holdFlagB", true);
-		MYGLSV.scrollA = prefs.getInt("scrollA", 0);
-		MYGLSV.scrollB = prefs.getInt("scrollB", 0);
-		MYGLSV.inMenuA = false;
-		MYGLSV.inMenuB = false;
-		if (MYGLSV.holdFlagA && ++MYGLSV.scrollA >= PROMPT_STARTS) {
-			MYGLSV.inMenuA = true;
-			MYGLSV.scrollA = 0;
+		MYGLSV.ratePromptOnHold = prefs.getBoolean("holdFlagA", true);
+		MYGLSV.lunaPromptOnHold = prefs.getBoolean("holdFlagB", true);
+		MYGLSV.ratePromptStarts = prefs.getInt("scrollA", 0);
+		MYGLSV.lunaPromptStarts = prefs.getInt("scrollB", 0);
+		MYGLSV.ratePromptOpen = false;
+		MYGLSV.lunaPromptOpen = false;
+		if (MYGLSV.ratePromptOnHold && ++MYGLSV.ratePromptStarts >= PROMPT_STARTS) {
+			MYGLSV.ratePromptOpen = true;
+			MYGLSV.ratePromptStarts = 0;
 		}
-		if (MYGLSV.holdFlagB && ++MYGLSV.scrollB >= PROMPT_STARTS && !MYGLSV.inMenuA) {
-			MYGLSV.inMenuB = true;
-			MYGLSV.scrollB = 0;
+		if (MYGLSV.lunaPromptOnHold && ++MYGLSV.lunaPromptStarts >= PROMPT_STARTS && !MYGLSV.ratePromptOpen) {
+			MYGLSV.lunaPromptOpen = true;
+			MYGLSV.lunaPromptStarts = 0;
 		}
 
 		setContentView(R.layout.main);
-		glView = (MYGLSV) findViewById(R.id.glview);
+		glView = findViewById(R.id.glview);
 	}
 
 	@Override
@@ -58,10 +58,10 @@ public class MainActivity extends Activity {
 		super.onPause();
 		glView.onPause();
 		getSharedPreferences(PREFS, MODE_PRIVATE).edit()
-			.putBoolean("holdFlagA", MYGLSV.holdFlagA)
-			.putBoolean("holdFlagB", MYGLSV.holdFlagB)
-			.putInt("scrollA", MYGLSV.scrollA)
-			.putInt("scrollB", MYGLSV.scrollB)
+			.putBoolean("holdFlagA", MYGLSV.ratePromptOnHold)
+			.putBoolean("holdFlagB", MYGLSV.lunaPromptOnHold)
+			.putInt("scrollA", MYGLSV.ratePromptStarts)
+			.putInt("scrollB", MYGLSV.lunaPromptStarts)
 			.apply();
 	}
 

@@ -27,37 +27,37 @@ public class PromptsTest {
 	@Test
 	public void theThirdStartOpensTheRatePromptAndItsAnswersLast() {
 		App app = restart(null);
-		assertFalse(MYGLSV.inMenuA);
+		assertFalse(MYGLSV.ratePromptOpen);
 		app = restart(app);
-		assertFalse(MYGLSV.inMenuA);
+		assertFalse(MYGLSV.ratePromptOpen);
 		app = restart(app);
-		assertTrue(MYGLSV.inMenuA);
+		assertTrue(MYGLSV.ratePromptOpen);
 		assertTrue(TextRecorder.texts.contains("Please take the time to rate 8 Planets"));
 		assertTrue(TextRecorder.texts.contains("Remind me"));
 		// remind me later: it comes back five starts on
 		app.tap(MYGLSV.rightPos2);
-		assertFalse(MYGLSV.inMenuA);
+		assertFalse(MYGLSV.ratePromptOpen);
 		assertNull(shadowOf(app.activity).getNextStartedActivity());
 		app = restart(app);
 		// the other app's prompt opens the start after, as only one opens a start
-		assertTrue(MYGLSV.inMenuB);
+		assertTrue(MYGLSV.lunaPromptOpen);
 		assertTrue(TextRecorder.texts.contains("try LUNA. It's fascinating and free."));
 		app.tap(MYGLSV.leftPos);
 		Intent search = shadowOf(app.activity).getNextStartedActivity();
 		assertEquals("market://search?q=LUNA", search.getDataString());
 		for (int start = 2; start <= 4; start++) {
 			app = restart(app);
-			assertFalse(MYGLSV.inMenuA || MYGLSV.inMenuB);
+			assertFalse(MYGLSV.ratePromptOpen || MYGLSV.lunaPromptOpen);
 		}
 		app = restart(app);
-		assertTrue(MYGLSV.inMenuA);
+		assertTrue(MYGLSV.ratePromptOpen);
 		app.tap(MYGLSV.leftPos);
 		Intent rate = shadowOf(app.activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
 		assertEquals("market://details?id=apps.norway.planetsfree", rate.getDataString());
 		for (int start = 1; start <= 6; start++) {
 			app = restart(app);
-			assertFalse(MYGLSV.inMenuA || MYGLSV.inMenuB);
+			assertFalse(MYGLSV.ratePromptOpen || MYGLSV.lunaPromptOpen);
 		}
 	}
 
@@ -67,13 +67,13 @@ public class PromptsTest {
 		app = restart(app);
 		app = restart(app);
 		app.tap(MYGLSV.centerPos);
-		assertFalse(MYGLSV.inMenuA);
+		assertFalse(MYGLSV.ratePromptOpen);
 		app = restart(app);
-		assertTrue(MYGLSV.inMenuB);
+		assertTrue(MYGLSV.lunaPromptOpen);
 		app.tap(MYGLSV.centerPos);
 		for (int start = 1; start <= 6; start++) {
 			app = restart(app);
-			assertFalse(MYGLSV.inMenuA || MYGLSV.inMenuB);
+			assertFalse(MYGLSV.ratePromptOpen || MYGLSV.lunaPromptOpen);
 		}
 	}
 
