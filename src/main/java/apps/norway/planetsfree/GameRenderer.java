@@ -565,10 +565,10 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 		GLES20.glUseProgram(program);
 		GLES20.glUniform1f(uAspect, aspect);
 		GLES20.glUniform1i(uTex, 0);
-		if (MYGLSV.speedUp) {
+		if (MYGLSV.starsOn) {
 			lines(stars, stars.length / 2, GLES20.GL_POINTS, new float[] {0.8f, 0.8f, 0.9f, 1f}, aspect);
 		}
-		if (MYGLSV.difficulty > 0) {
+		if (MYGLSV.orbitStyle > 0) {
 			drawOrbits();
 		}
 		drawBodies();
@@ -619,9 +619,9 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	}
 
 	private void drawOrbits() {
-		float color[] = MYGLSV.difficulty == 1 ? new float[] {0.4f, 0.4f, 0.5f, 1f} : new float[] {0.3f, 0.6f, 0.4f, 1f};
+		float color[] = MYGLSV.orbitStyle == 1 ? new float[] {0.4f, 0.4f, 0.5f, 1f} : new float[] {0.3f, 0.6f, 0.4f, 1f};
 		// type 1 is a full line, type 2 a dashed one
-		int primitive = MYGLSV.difficulty == 1 ? GLES20.GL_LINE_STRIP : GLES20.GL_LINES;
+		int primitive = MYGLSV.orbitStyle == 1 ? GLES20.GL_LINE_STRIP : GLES20.GL_LINES;
 		for (int i = 1; i <= 8; i++) {
 			int n = 0;
 			for (int s = 0; s <= 64; s++) {
@@ -657,7 +657,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 	private void drawSettings(float a) {
 		quad(T_TITLE, -a + 0.5f, 0.45f, 0.3f, 0.075f, WHITE);
-		boolean states[] = {MYGLSV.soundOn, MYGLSV.musicPlaying, MYGLSV.speedUp, MYGLSV.difficulty > 0};
+		boolean states[] = {MYGLSV.soundOn, MYGLSV.musicPlaying, MYGLSV.starsOn, MYGLSV.orbitStyle > 0};
 		int at[] = {4, 5, 7, 8};
 		for (int k = 0; k < 4; k++) {
 			PointF p = MYGLSV.wheelPositions[at[k]];

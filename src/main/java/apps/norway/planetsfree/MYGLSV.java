@@ -117,12 +117,12 @@ public class MYGLSV extends GLSurfaceView {
 	public static volatile boolean playClickOff = false;
 	public static volatile boolean playZoomIn = false;
 	public static volatile boolean playZoomOut = false;
-	public static volatile boolean speedUp = false;
+	public static volatile boolean starsOn = false;
 	public static volatile boolean soundOn = true;
 	public static volatile float soundVolume = 1f;
 	public static volatile boolean musicPlaying = false;
 	public static volatile float musicVolume = 0f;
-	public static volatile int difficulty = 1;
+	public static volatile int orbitStyle = 1;
 	/**
 	 * This is read once when the class initializes. Every position built from baseWidth keeps that
 	 * value even if MainActivity.aspectRatio changes later.
@@ -1376,14 +1376,14 @@ public class MYGLSV extends GLSurfaceView {
 					} else if(buttonHits[7]){
 						buttonHits[7]=false;
 						GameRenderer.buttonPressed = true;
-						if(speedUp){
-							speedUp = false;
+						if(starsOn){
+							starsOn = false;
 							actionCode=40;
 							if(soundOn){
 								playClickOff = true;
 							}
 						} else {
-							speedUp = true;
+							starsOn = true;
 							actionCode=41;
 							if(soundOn){
 								playClickOn = true;
@@ -1392,21 +1392,21 @@ public class MYGLSV extends GLSurfaceView {
 					} else if(buttonHits[8]){
 						buttonHits[8]=false;
 						GameRenderer.buttonPressed = true;
-						// Difficulty cycles 0 → 1 → 2 → 0, and any other value goes to 0.
-						if(difficulty==0){
-							difficulty = 1;
+						// The orbit style cycles 0 → 1 → 2 → 0, and any other value goes to 0.
+						if(orbitStyle==0){
+							orbitStyle = 1;
 							actionCode=81;
 							if(soundOn){
 								playClickOn = true;
 							}
-						} else if(difficulty==1){
-							difficulty = 2;
+						} else if(orbitStyle==1){
+							orbitStyle = 2;
 							actionCode=82;
 							if(soundOn){
 								playClickOn = true;
 							}
 						} else {
-							difficulty = 0;
+							orbitStyle = 0;
 							actionCode=80;
 							if(soundOn){
 								playClickOff = true;

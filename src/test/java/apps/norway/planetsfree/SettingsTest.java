@@ -75,14 +75,14 @@ public class SettingsTest {
 	@Test
 	public void starsAndOrbitsStepWithTheirInfoCodes() {
 		App app = openSettings();
-		boolean stars = MYGLSV.speedUp;
+		boolean stars = MYGLSV.starsOn;
 		app.tap(MYGLSV.wheelPositions[7]);
-		assertEquals(!stars, MYGLSV.speedUp);
+		assertEquals(!stars, MYGLSV.starsOn);
 		assertEquals(stars ? 40 : 41, MYGLSV.actionCode);
 		int orbits[] = {2, 0, 1};
 		for (int k = 0; k < 3; k++) {
 			app.tap(MYGLSV.wheelPositions[8]);
-			assertEquals(orbits[k], MYGLSV.difficulty);
+			assertEquals(orbits[k], MYGLSV.orbitStyle);
 			assertEquals(80 + orbits[k], MYGLSV.actionCode);
 		}
 	}
