@@ -402,13 +402,13 @@ public class PanelTextures {
         		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.axialTilt,factPairs[1]);
         		break;
         	case 8:
-        		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.rotationTime,factPairs[1]);
+        		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.rotation,factPairs[1]);
         		break;
         	case 9:
         		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.dayLength,factPairs[1]);
         		break;
         	case 10:
-        		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.distanceToSun,factPairs[1]);
+        		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.distance,factPairs[1]);
         		break;
         	case 11:
         		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.orbitalPeriod,factPairs[1]);
@@ -459,13 +459,13 @@ public class PanelTextures {
         		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.axialTilt,factPairs[2]);
         		break;
         	case 8:
-        		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.rotationTime,factPairs[2]);
+        		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.rotation,factPairs[2]);
         		break;
         	case 9:
         		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.dayLength,factPairs[2]);
         		break;
         	case 10:
-        		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.distanceToSun,factPairs[2]);
+        		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.distance,factPairs[2]);
         		break;
         	case 11:
         		drawFactValue(planetPanelCanvas,planetPanelPaint,factNumber,PlanetData.orbitalPeriod,factPairs[2]);

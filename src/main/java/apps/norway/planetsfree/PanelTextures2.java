@@ -214,15 +214,15 @@ public class PanelTextures2 {
         case 7:	
         	drawFactValue(canvas,textPaint,type,PlanetData.axialTilt,fact[1]); break;
         case 8:	
-        	drawFactValue(canvas,textPaint,type,PlanetData.rotationPeriod,fact[1]); break;
+        	drawFactValue(canvas,textPaint,type,PlanetData.rotation,fact[1]); break;
         case 9:	
         	drawFactValue(canvas,textPaint,type,PlanetData.dayLength,fact[1]); break;
         case 10:	
-        	drawFactValue(canvas,textPaint,type,PlanetData.distanceFromSun,fact[1]); break;
+        	drawFactValue(canvas,textPaint,type,PlanetData.distance,fact[1]); break;
         case 11:	
         	drawFactValue(canvas,textPaint,type,PlanetData.orbitalPeriod,fact[1]); break;
         case 12:	
-        	drawFactValue(canvas,textPaint,type,PlanetData.orbitalSpeed,fact[1]); break;
+        	drawFactValue(canvas,textPaint,type,PlanetData.orbitalVelocity,fact[1]); break;
         }
 
 		
@@ -257,15 +257,15 @@ public class PanelTextures2 {
         case 7:	
         	drawFactValue(canvas,textPaint,type,PlanetData.axialTilt,fact[2]); break;
         case 8:	
-        	drawFactValue(canvas,textPaint,type,PlanetData.rotationPeriod,fact[2]); break;
+        	drawFactValue(canvas,textPaint,type,PlanetData.rotation,fact[2]); break;
         case 9:	
         	drawFactValue(canvas,textPaint,type,PlanetData.dayLength,fact[2]); break;
         case 10:	
-        	drawFactValue(canvas,textPaint,type,PlanetData.distanceFromSun,fact[2]); break;
+        	drawFactValue(canvas,textPaint,type,PlanetData.distance,fact[2]); break;
         case 11:	
         	drawFactValue(canvas,textPaint,type,PlanetData.orbitalPeriod,fact[2]); break;
         case 12:	
-        	drawFactValue(canvas,textPaint,type,PlanetData.orbitalSpeed,fact[2]); break;
+        	drawFactValue(canvas,textPaint,type,PlanetData.orbitalVelocity,fact[2]); break;
         }
 
         

@@ -30,24 +30,16 @@ public class PlanetData {
 	public static float moons[] = satellites;
 	// Fact 7, degrees
 	public static float axialTilt[] = {0f, 0.034f, 177.4f, 23.4f, 25.2f, 3.1f, 26.7f, 97.8f, 28.3f};
-	public static float tilt[] = axialTilt;
 	// Fact 8, hours
 	public static float rotation[] = {0f, 1407.6f, 5832.5f, 23.9f, 24.6f, 9.9f, 10.7f, 17.2f, 16.1f};
-	public static float rotationTime[] = rotation;
-	public static float rotationPeriod[] = rotation;
-	public static float rotationHours[] = rotation;
 	// Fact 9, hours
 	public static float dayLength[] = {0f, 4222.6f, 2802.0f, 24.0f, 24.7f, 9.9f, 10.7f, 17.2f, 16.1f};
 	// Fact 10, 10^6 km
 	public static float distance[] = {0f, 57.9f, 108.2f, 149.6f, 227.9f, 778.6f, 1433.5f, 2872.5f, 4495.1f};
-	public static float distanceToSun[] = distance;
-	public static float distanceFromSun[] = distance;
-	public static float sunDistance[] = distance;
 	// Fact 11, days
 	public static float orbitalPeriod[] = {0f, 88.0f, 224.7f, 365.2f, 687.0f, 4331f, 10747f, 30589f, 59800f};
 	// Fact 12, km/s
 	public static float orbitalVelocity[] = {0f, 47.4f, 35.0f, 29.8f, 24.1f, 13.1f, 9.7f, 6.8f, 5.4f};
-	public static float orbitalSpeed[] = orbitalVelocity;
 
 	public static String rings[] = {"", "No", "No", "No", "No", "Yes", "Yes", "Yes", "Yes"};
 	public static String atmosphere[] = {"", "Almost none", "CO2 and N2", "N2 and O2", "CO2 and N2",

@@ -339,7 +339,7 @@ public class PlanetQuiz {
         drawText(cvs,pt,0,0,50,"of the planet",65,230);
         drawText(cvs,pt,0,2,65,planetName,365,230);
         drawText(cvs,pt,0,0,50,"?",offset+365,230);
-        answerText = formatDecimal(PlanetData.tilt[planet],1);
+        answerText = formatDecimal(PlanetData.axialTilt[planet],1);
         break;
       case 8: // Rotation in hours or days
         drawRotationQuestion(planet,cvs,pt);
@@ -929,7 +929,7 @@ public class PlanetQuiz {
           drawText(cvs,pt,0,2,65,"smallest",245,230);
           drawText(cvs,pt,0,1,65,"axial tilt",515,230);
           drawText(cvs,pt,0,0,50,"?",760,230);
-          setAnswerChoices(minIndex(PlanetData.tilt,200,order),order);
+          setAnswerChoices(minIndex(PlanetData.axialTilt,200,order),order);
           break;
         case 8: drawText(cvs,pt,0,0,50,"Of the following planets, which",65,160);
           drawText(cvs,pt,0,1,65,"rotates",65,230);
@@ -1169,7 +1169,7 @@ public class PlanetQuiz {
           drawText(cvs,pt,0,2,65,"greatest",245,230);
           drawText(cvs,pt,0,1,65,"axial tilt",505,230);
           drawText(cvs,pt,0,0,50,"?",750,230);
-          setAnswerChoices(maxIndex(PlanetData.tilt,0,order),order);
+          setAnswerChoices(maxIndex(PlanetData.axialTilt,0,order),order);
           break;
         case 8: drawText(cvs,pt,0,0,50,"Of the following planets, which",65,160);
           drawText(cvs,pt,0,1,65,"rotates",65,230);

@@ -535,13 +535,13 @@ public class PlanetQuiz2 {
          case 5:styles[1]=0;texts[1]="Av de følgende planetene, hvilken har ";styles[2]=0;texts[2]="";styles[3]=2;texts[3]="lavest ";styles[4]=1;texts[4]="temperatur ";styles[5]=0;texts[5]="?";drawTextLines(5, canvas, paint);fillChoices(minIndex(PlanetData.temperature, 500, order), order);break;
          case 6:styles[1]=0;texts[1]="Av de følgende planetene, hvilken har ";styles[2]=2;texts[2]="færrest ";styles[3]=1;texts[3]="måner ";styles[4]=0;texts[4]="?";drawTextLines(4, canvas, paint);fillChoices(minIndex(PlanetData.moons, 100, order), order);break;
          case 7:styles[1]=0;texts[1]="Av de følgende planetene, hvilken har ";styles[2]=0;texts[2]="";styles[3]=2;texts[3]="minst ";styles[4]=1;texts[4]="aksehelling ";styles[5]=0;texts[5]="?";drawTextLines(5, canvas, paint);fillChoices(minIndex(PlanetData.axialTilt,  200, order), order);break;
-         // Slowest rotation is the longest rotation period, hence maxIndex on rotationHours.
-         case 8:styles[1]=0;texts[1]="Av de følgende planetene, hvilken ";styles[2]=1;texts[2]="roterer ";styles[3]=2;texts[3]="langsomst ";styles[4]=0;texts[4]="?";drawTextLines(4, canvas, paint);fillChoices(maxIndex(PlanetData.rotationHours, 5, order), order);break;
+         // Slowest rotation is the longest rotation period, hence maxIndex on rotation.
+         case 8:styles[1]=0;texts[1]="Av de følgende planetene, hvilken ";styles[2]=1;texts[2]="roterer ";styles[3]=2;texts[3]="langsomst ";styles[4]=0;texts[4]="?";drawTextLines(4, canvas, paint);fillChoices(maxIndex(PlanetData.rotation, 5, order), order);break;
          case 9:styles[1]=0;texts[1]="Hvilken av de følgende planetene har ";styles[2]=0;texts[2]="";styles[3]=2;texts[3]="lengst ";styles[4]=1;texts[4]="dag ";styles[5]=0;texts[5]="?";drawTextLines(5, canvas, paint);fillChoices(maxIndex(PlanetData.dayLength, 5, order), order);break;
-         case 10:styles[1]=0;texts[1]="Hvilken av de følgende planetene er";styles[2]=2;texts[2]="nærmest ";styles[3]=1;texts[3]="solen ";styles[4]=0;texts[4]="?";drawTextLines(4, canvas, paint);fillChoices(minIndex(PlanetData.sunDistance, 5000, order), order);break;
+         case 10:styles[1]=0;texts[1]="Hvilken av de følgende planetene er";styles[2]=2;texts[2]="nærmest ";styles[3]=1;texts[3]="solen ";styles[4]=0;texts[4]="?";drawTextLines(4, canvas, paint);fillChoices(minIndex(PlanetData.distance, 5000, order), order);break;
          case 11:styles[1]=0;texts[1]="Hvilken av de følgende planetene har ";styles[2]=0;texts[2]="";styles[3]=2;texts[3]="lengst ";styles[4]=1;texts[4]="omløpstid ";styles[5]=0;texts[5]="?";drawTextLines(5, canvas, paint);fillChoices(maxIndex(PlanetData.orbitalPeriod, 80, order), order);break;
          // Longest time around the sun is taken as the lowest orbital speed.
-         case 12:styles[1]=0;texts[1]="Hvilken av de følgende planetene ";styles[2]=1;texts[2]="bruker ";styles[3]=2;texts[3]="lengst tid ";styles[4]=0;texts[4]="rundt solen ?";drawTextLines(4, canvas, paint);fillChoices(minIndex(PlanetData.orbitalSpeed, 50, order), order);break;
+         case 12:styles[1]=0;texts[1]="Hvilken av de følgende planetene ";styles[2]=1;texts[2]="bruker ";styles[3]=2;texts[3]="lengst tid ";styles[4]=0;texts[4]="rundt solen ?";drawTextLines(4, canvas, paint);fillChoices(minIndex(PlanetData.orbitalVelocity, 50, order), order);break;
         }
    }
  }
@@ -665,11 +665,11 @@ public class PlanetQuiz2 {
         case 5:styles[1]=0;texts[1]="Av de følgende planetene, hvilken har ";styles[2]=0;texts[2]="";styles[3]=2;texts[3]="høyest ";styles[4]=1;texts[4]="temperatur ";styles[5]=0;texts[5]="?";drawTextLines(5, canvas, paint);fillChoices(maxIndex(PlanetData.temperature, -210, order), order);break;
         case 6:styles[1]=0;texts[1]="Av de følgende planetene, hvilken har ";styles[2]=2;texts[2]="flest ";styles[3]=1;texts[3]="måner ";styles[4]=0;texts[4]="?";drawTextLines(4, canvas, paint);fillChoices(maxIndex(PlanetData.moons, -1, order), order);break;
         case 7:styles[1]=0;texts[1]="Av de følgende planetene, hvilken har ";styles[2]=0;texts[2]="";styles[3]=2;texts[3]="størst ";styles[4]=1;texts[4]="aksehelling ";styles[5]=0;texts[5]="?";drawTextLines(5, canvas, paint);fillChoices(maxIndex(PlanetData.axialTilt, 0, order), order);break;
-        case 8:styles[1]=0;texts[1]="Av de følgende planetene, hvilken ";styles[2]=1;texts[2]="roterer ";styles[3]=2;texts[3]="raskest ";styles[4]=0;texts[4]="?";drawTextLines(4, canvas, paint);fillChoices(minIndex(PlanetData.rotationHours, 6000, order), order);break;
+        case 8:styles[1]=0;texts[1]="Av de følgende planetene, hvilken ";styles[2]=1;texts[2]="roterer ";styles[3]=2;texts[3]="raskest ";styles[4]=0;texts[4]="?";drawTextLines(4, canvas, paint);fillChoices(minIndex(PlanetData.rotation, 6000, order), order);break;
         case 9:styles[1]=0;texts[1]="Hvilken av de følgende planetene har ";styles[2]=0;texts[2]="";styles[3]=2;texts[3]="kortest ";styles[4]=1;texts[4]="dag ";styles[5]=0;texts[5]="?";drawTextLines(5, canvas, paint);fillChoices(minIndex(PlanetData.dayLength, 5000, order), order);break;
-        case 10:styles[1]=0;texts[1]="Hvilken av de følgende planetene er";styles[2]=2;texts[2]="lengst ";styles[3]=0;texts[3]="fra ";styles[4]=1;texts[4]="solen ";styles[5]=0;texts[5]="?";drawTextLines(5, canvas, paint);fillChoices(maxIndex(PlanetData.sunDistance, 50, order), order);break;
+        case 10:styles[1]=0;texts[1]="Hvilken av de følgende planetene er";styles[2]=2;texts[2]="lengst ";styles[3]=0;texts[3]="fra ";styles[4]=1;texts[4]="solen ";styles[5]=0;texts[5]="?";drawTextLines(5, canvas, paint);fillChoices(maxIndex(PlanetData.distance, 50, order), order);break;
         case 11:styles[1]=0;texts[1]="Hvilken av de følgende planetene har ";styles[2]=0;texts[2]="";styles[3]=2;texts[3]="kortest ";styles[4]=1;texts[4]="omløpstid ";styles[5]=0;texts[5]="?";drawTextLines(5, canvas, paint);fillChoices(minIndex(PlanetData.orbitalPeriod, 65000, order), order);break;
-        case 12:styles[1]=0;texts[1]="Hvilken av de følgende planetene ";styles[2]=1;texts[2]="kretser ";styles[3]=2;texts[3]="raskest ";styles[4]=0;texts[4]="rundt solen ?";drawTextLines(4, canvas, paint);fillChoices(maxIndex(PlanetData.orbitalSpeed,  5, order), order);break;
+        case 12:styles[1]=0;texts[1]="Hvilken av de følgende planetene ";styles[2]=1;texts[2]="kretser ";styles[3]=2;texts[3]="raskest ";styles[4]=0;texts[4]="rundt solen ?";drawTextLines(4, canvas, paint);fillChoices(maxIndex(PlanetData.orbitalVelocity,  5, order), order);break;
        }
       }
     }
@@ -760,12 +760,12 @@ public class PlanetQuiz2 {
       Integer[] numbers={1,2,3,4,5,6,7,8,9,10}; Collections.shuffle(Arrays.asList(numbers));
       if(numbers[0]<=5)
       {
-        styles[1]=0;texts[1]="Hvor mange ";styles[2]=4;texts[2]="timer ";styles[3]=0;texts[3]="bruker ";styles[4]=2;texts[4]=planet;styles[5]=1;texts[5]="på å rotere ";styles[6]=0;texts[6]="rundt sin egen akse ?";drawTextLines(6, canvas, paint); answer=formatDecimal(PlanetData.rotationHours[p],1);
+        styles[1]=0;texts[1]="Hvor mange ";styles[2]=4;texts[2]="timer ";styles[3]=0;texts[3]="bruker ";styles[4]=2;texts[4]=planet;styles[5]=1;texts[5]="på å rotere ";styles[6]=0;texts[6]="rundt sin egen akse ?";drawTextLines(6, canvas, paint); answer=formatDecimal(PlanetData.rotation[p],1);
       }
       else
       {
        // Days are hours divided by 24: 5832 hours give "243,0".
-       styles[1]=0;texts[1]="Hvor mange ";styles[2]=4;texts[2]="dager ";styles[3]=0;texts[3]="bruker planeten ";styles[4]=2;texts[4]=planet;styles[5]=1;texts[5]=" på å rotere ";styles[6]=0;texts[6]="en gang ?";drawTextLines(6, canvas, paint); answer=formatDecimal((PlanetData.rotationHours[p]/24), 1);
+       styles[1]=0;texts[1]="Hvor mange ";styles[2]=4;texts[2]="dager ";styles[3]=0;texts[3]="bruker planeten ";styles[4]=2;texts[4]=planet;styles[5]=1;texts[5]=" på å rotere ";styles[6]=0;texts[6]="en gang ?";drawTextLines(6, canvas, paint); answer=formatDecimal((PlanetData.rotation[p]/24), 1);
       }
      }
     //----------------------------LARGEST RANKING
@@ -841,12 +841,12 @@ public class PlanetQuiz2 {
       Integer[] numbers={1,2,3,4,5,6,7,8,9,10}; Collections.shuffle(Arrays.asList(numbers));
       if(numbers[0]<=5)
       {
-        styles[1]=0;texts[1]="Hvor ";styles[2]=1;texts[2]="langt ";styles[3]=0;texts[3]="fra solen i ";styles[4]=4;texts[4]="millioner ";styles[5]=0;texts[5]="";styles[6]=4;texts[6]="kilometer ";styles[7]=0;texts[7]="er planeten ";styles[8]=2;texts[8]=planet;styles[9]=0;texts[9]=" ?";drawTextLines(9, canvas, paint); answer=formatInt(PlanetData.sunDistance[p]);
+        styles[1]=0;texts[1]="Hvor ";styles[2]=1;texts[2]="langt ";styles[3]=0;texts[3]="fra solen i ";styles[4]=4;texts[4]="millioner ";styles[5]=0;texts[5]="";styles[6]=4;texts[6]="kilometer ";styles[7]=0;texts[7]="er planeten ";styles[8]=2;texts[8]=planet;styles[9]=0;texts[9]=" ?";drawTextLines(9, canvas, paint); answer=formatInt(PlanetData.distance[p]);
       }
       else
       {
-       // Distance divided by planet 3's distance, so the unit follows sunDistance[3].
-       styles[1]=0;texts[1]="Hva er ";styles[2]=1;texts[2]="avstanden fra solen ";styles[3]=0;texts[3]="til ";styles[4]=2;texts[4]=planet;styles[5]=0;texts[5]=" i ";styles[6]=4;texts[6]="A.E";styles[7]=0;texts[7]="?";drawTextLines(7, canvas, paint); answer=formatDecimal((PlanetData.sunDistance[p]/PlanetData.sunDistance[3]),1);
+       // Distance divided by planet 3's distance, so the unit follows distance[3].
+       styles[1]=0;texts[1]="Hva er ";styles[2]=1;texts[2]="avstanden fra solen ";styles[3]=0;texts[3]="til ";styles[4]=2;texts[4]=planet;styles[5]=0;texts[5]=" i ";styles[6]=4;texts[6]="A.E";styles[7]=0;texts[7]="?";drawTextLines(7, canvas, paint); answer=formatDecimal((PlanetData.distance[p]/PlanetData.distance[3]),1);
       }
     }
     //----------------------LENGHT OF YEAR
@@ -873,12 +873,12 @@ public class PlanetQuiz2 {
       Integer[] numbers={1,2,3,4,5,6,7,8,9,10}; Collections.shuffle(Arrays.asList(numbers));
       if(numbers[0]<=5)
       {
-        styles[1]=0;texts[1]="Hva er ";styles[2]=1;texts[2]="omløpstiden ";styles[3]=0;texts[3]="i ";styles[4]=4;texts[4]="km/s ";styles[5]=0;texts[5]="til planeten ";styles[6]=2;texts[6]=planet;styles[7]=0;texts[7]=" ?";drawTextLines(7, canvas, paint); answer=formatDecimal(PlanetData.orbitalSpeed[p], 1);
+        styles[1]=0;texts[1]="Hva er ";styles[2]=1;texts[2]="omløpstiden ";styles[3]=0;texts[3]="i ";styles[4]=4;texts[4]="km/s ";styles[5]=0;texts[5]="til planeten ";styles[6]=2;texts[6]=planet;styles[7]=0;texts[7]=" ?";drawTextLines(7, canvas, paint); answer=formatDecimal(PlanetData.orbitalVelocity[p], 1);
       }
       else
       {
        // km/h is km/s times 3600: 30 km/s gives "108000".
-       styles[1]=0;texts[1]="Hvor ";styles[2]=1;texts[2]="fort ";styles[3]=0;texts[3]="i ";styles[4]=4;texts[4]="km/t ";styles[5]=0;texts[5]="beveger ";styles[6]=2;texts[6]=planet;styles[7]=0;texts[7]="seg rundt solen ?";drawTextLines(7, canvas, paint); answer=formatInt(PlanetData.orbitalSpeed[p]*3600);
+       styles[1]=0;texts[1]="Hvor ";styles[2]=1;texts[2]="fort ";styles[3]=0;texts[3]="i ";styles[4]=4;texts[4]="km/t ";styles[5]=0;texts[5]="beveger ";styles[6]=2;texts[6]=planet;styles[7]=0;texts[7]="seg rundt solen ?";drawTextLines(7, canvas, paint); answer=formatInt(PlanetData.orbitalVelocity[p]*3600);
       }
     }
 //------------------------------------------------
