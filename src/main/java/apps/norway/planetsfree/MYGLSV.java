@@ -1007,7 +1007,7 @@ public class MYGLSV extends GLSurfaceView {
 					resetPending=false;
 					playZoomOut = true;
 				}
-				// Facts uses wheel taps for choosing planets in choosePlanet, not for selecting planets.
+				// In Facts a wheel tap goes to choosePlanet; it does not turn the view to the planet.
 				if(!factsOpen){
 					if(wheelHits[1] ) {
 						select(1);
